@@ -85,30 +85,31 @@ public class Calender_Activity extends BaseActivity implements GetNotePosition {
         final Date date = new Date();
         displaydiaryDataList = new ArrayList<>();
 
-        // Locale.ENGLISH fixes the month names, so the text built here compares consistently
-        // against the dates stored on each DiaryData.
-        String date_sample = DateFormat.getDateInstance(DateFormat.DEFAULT, Locale.ENGLISH).format(date);
+        // Locale.ENGLISH fixes the month names, and the FULL style gives the same
+        // "Weekday, Month D, YYYY" text that New_Note reorders, so the text built here compares
+        // consistently against the dates stored on each DiaryData.
+        String date_sample = DateFormat.getDateInstance(DateFormat.FULL, Locale.ENGLISH).format(date);
         String[] spilts = date_sample.split(" ");
 
         // A purely alphabetic second token means the pattern puts the month second. The third
         // token then loses its last character (the trailing comma), and the tokens are reordered
-        // as first, third, second, fourth to match the stored layout. This needs at least four
-        // space-separated tokens.
+        // as first, third, second, fourth to match the stored "Weekday, D Month YYYY" layout.
+        // This needs at least four space-separated tokens.
         if (spilts[1].matches("[a-zA-Z]+")) {
             spilts[2] = spilts[2].substring(0, spilts[2].length() - 1);
             date_sample = spilts[0] + " " + spilts[2] + " " + spilts[1] + " " + spilts[3];
         }
-        // The match key is the text after the first comma, minus its first three characters. For
-        // "Jan 5, 2024" that is " 2024".substring(3), which gives "24". Text with no comma, or a
-        // tail shorter than three characters, throws here.
+        // The match key is the text after the first comma, less the day: for
+        // "Friday, 5 December 2026" that is "December 2026", whether the day has one digit or two.
+        // Text with no comma, or with nothing after the day, throws here.
         String[] second_spilts = date_sample.split(",");
-        second_spilts[1] = second_spilts[1].substring(3);
+        second_spilts[1] = second_spilts[1].trim().split(" ", 2)[1];
 
         for (int i = 0; i < diaryDataList.size(); i++) {
-            // Every stored date must contain a comma followed by at least three characters, or
-            // split/substring throws and stops the screen.
+            // Every stored date must contain a comma followed by a day and more text, or the
+            // split throws and stops the screen.
             String[] sp = diaryDataList.get(i).getDate().split(",");
-            sp[1] = sp[1].substring(3);
+            sp[1] = sp[1].trim().split(" ", 2)[1];
             if (sp[1].trim().equalsIgnoreCase(second_spilts[1].trim())) {
                 displaydiaryDataList.add(diaryDataList.get(i));
             }
@@ -147,7 +148,7 @@ public class Calender_Activity extends BaseActivity implements GetNotePosition {
             public void onDateSelected(Date date) {
                 displaydiaryDataList = new ArrayList<>();
 
-                String date_sample = DateFormat.getDateInstance(DateFormat.DEFAULT, Locale.ENGLISH).format(date);
+                String date_sample = DateFormat.getDateInstance(DateFormat.FULL, Locale.ENGLISH).format(date);
                 String[] spilts = date_sample.split(" ");
 
                 // Same reordering as in onCreate. Here the whole rebuilt string must equal a
@@ -187,16 +188,19 @@ public class Calender_Activity extends BaseActivity implements GetNotePosition {
             @Override
             public void onMonthChanged(Date date) {
                 displaydiaryDataList = new ArrayList<>();
-                String date_sample = DateFormat.getDateInstance(DateFormat.DEFAULT, Locale.ENGLISH).format(date);
-                String[] spilts = date_sample.split(",");
+                String date_sample = DateFormat.getDateInstance(DateFormat.FULL, Locale.ENGLISH).format(date);
+                String[] spilts = date_sample.split(" ");
 
-                // Same key rule as onCreate: the text after the comma minus its first three
-                // characters.
-                spilts[1] = spilts[1].substring(3);
+                // Same reordering and key rule as onCreate: the text after the comma, less the day.
+                if (spilts[1].matches("[a-zA-Z]+")) {
+                    date_sample = spilts[0] + " " + spilts[2].substring(0, spilts[2].length() - 1) + " " + spilts[1] + " " + spilts[3];
+                }
+                spilts = date_sample.split(",");
+                spilts[1] = spilts[1].trim().split(" ", 2)[1];
 
                 for (int i = 0; i < diaryDataList.size(); i++) {
                     String[] sp = diaryDataList.get(i).getDate().split(",");
-                    sp[1] = sp[1].substring(3);
+                    sp[1] = sp[1].trim().split(" ", 2)[1];
                     if (sp[1].trim().equalsIgnoreCase(spilts[1].trim())) {
                         displaydiaryDataList.add(diaryDataList.get(i));
                     }

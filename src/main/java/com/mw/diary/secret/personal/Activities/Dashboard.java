@@ -747,6 +747,12 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
             prefHelper.setFont_code(R.font.elegant_script);
         } else if (fontname.equalsIgnoreCase("Paternos")) {
             prefHelper.setFont_code(R.font.paternos);
+        } else if (fontname.equalsIgnoreCase("Roboto Light")) {
+            prefHelper.setFont_code(R.font.roboto_light);
+        } else if (fontname.equalsIgnoreCase("Roboto regular")) {
+            prefHelper.setFont_code(R.font.roboto_regular);
+        } else if (fontname.equalsIgnoreCase("Roboto thin")) {
+            prefHelper.setFont_code(R.font.roboto_thin);
         }
     }
 

@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mw.diary.secret.personal.Adapter.DiaryListAdapter;
+import com.mw.diary.secret.personal.General;
 import com.mw.diary.secret.personal.Model.DiaryData;
 import com.mw.diary.secret.personal.Observer.GetNotePosition;
 import com.mw.diary.secret.personal.databinding.ActivityMyDiaryBinding;
@@ -45,7 +46,9 @@ public class MyDiary_Activity extends BaseActivity implements GetNotePosition {
         binding.rlDiary.setBackgroundColor(Color.parseColor(prefHelper.getColor_code()));
         ((GradientDrawable) binding.rlPlus.getBackground()).setColor(Color.parseColor(prefHelper.getToolbarColor_code()));
 
-        // DiaryListAdapter reads the saved font itself, so the cards are drawn in it.
+        // DiaryListAdapter reads the saved font itself, so the cards are drawn in it. It looks each
+        // card's mood up in General.emojiList, filled here as Dashboard fills it.
+        General.emojiList = General.setEmojies((ArrayList<Integer>) General.emojiList, General.showads ? 1 : 0);
         diaryDataList = databaseHandler.getAllItems();
         binding.recyclerviewView.setLayoutManager(new LinearLayoutManager(MyDiary_Activity.this));
         showNotes(diaryDataList);

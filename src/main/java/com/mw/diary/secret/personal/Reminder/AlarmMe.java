@@ -300,7 +300,7 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
     }
 
     private void setAlarm(Alarm alarm) {
-        // Disabled or outdated alarms are skipped here; nothing is registered for them.
+        // Disabled or outdated alarms are not registered, and one registered earlier is cancelled.
         if (alarm.getEnabled() && !alarm.getOutdated()) {
             Intent intent = new Intent(this, AlarmReceiver.class);
             alarm.toIntent(intent);
@@ -309,7 +309,8 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
                 // The request code is the alarm id cast to int, giving each alarm its own
                 // PendingIntent; an id above the int range wraps, for example 4294967297L becomes
                 // 1.
-                sender = PendingIntent.getBroadcast(this, (int) alarm.getId(), intent, PendingIntent.FLAG_IMMUTABLE);
+                // FLAG_UPDATE_CURRENT puts an edited alarm's new extras into the existing one.
+                sender = PendingIntent.getBroadcast(this, (int) alarm.getId(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 sender = PendingIntent.getBroadcast(this, (int) alarm.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
@@ -318,6 +319,8 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
             mAlarmManager.setExact(AlarmManager.RTC_WAKEUP, alarm.getDate(), sender);
 
             Log.i(TAG, "AlarmListAdapter.setAlarm(" + alarm.getId() + ", '" + alarm.getTitle() + "', " + alarm.getDate() + ")");
+        } else {
+            cancelAlarm(alarm);
         }
     }
 

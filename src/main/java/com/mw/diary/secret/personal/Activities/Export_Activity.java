@@ -498,7 +498,7 @@ public class Export_Activity extends BaseActivity {
             // before index 0 is read.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestPermission(1);
-            } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+            } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 displayAlertDialog("You need to allow Storage permission." + "If you disable this permission, You will not able to get the image from Gallery!");
             } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

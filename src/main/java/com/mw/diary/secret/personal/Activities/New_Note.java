@@ -301,11 +301,11 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                                     e.printStackTrace();
                                 }
 
-                                // The weekday name comes from the default locale, and
-                                // General.getMonth receives the one-based month. The display text
-                                // therefore matches the "Weekday, D Month YYYY" shape built in
-                                // onCreate.
-                                sdf = new SimpleDateFormat("EEEE");
+                                // The weekday name is English, as in onCreate, whatever the app
+                                // language, and General.getMonth receives the one-based month. The
+                                // display text therefore matches the "Weekday, D Month YYYY" shape
+                                // built in onCreate, which the calendar's day match compares.
+                                sdf = new SimpleDateFormat("EEEE", Locale.ENGLISH);
                                 String day_Name = sdf.format(reg_date);
                                 binding.tvDate.setText(day_Name + ", " + dayOfMonth + " " + General.getMonth(monthOfYear + 1) + " " + year);
                             }
@@ -329,18 +329,18 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                         new TimePickerDialog.OnTimeSetListener() {
                             @Override
                             public void onTimeSet(TimePicker tp, int sHour, int sMinute) {
-                                // Converts a 24-hour reading to AM/PM text: 13:30 becomes "1:30
-                                // PM", 12 stays "12 … PM", 0 becomes "12 … AM" and 1 to 11 keep
-                                // their value with AM.
+                                // Converts a 24-hour reading to AM/PM text: 13:05 becomes "1:05
+                                // PM" (minutes always take two digits), 12 stays "12 … PM", 0
+                                // becomes "12 … AM" and 1 to 11 keep their value with AM.
                                 if (sHour > 12) {
-                                    binding.tvTime.setText(String.valueOf(sHour - 12) + ":" + String.valueOf(sMinute) + " PM");
+                                    binding.tvTime.setText(String.valueOf(sHour - 12) + ":" + String.format(Locale.US, "%02d", sMinute) + " PM");
                                 } else if (sHour == 12) {
-                                    binding.tvTime.setText("12" + ":" + String.valueOf(sMinute) + " PM");
+                                    binding.tvTime.setText("12" + ":" + String.format(Locale.US, "%02d", sMinute) + " PM");
                                 } else if (sHour < 12) {
                                     if (sHour != 0) {
-                                        binding.tvTime.setText(String.valueOf(sHour) + ":" + String.valueOf(sMinute) + " AM");
+                                        binding.tvTime.setText(String.valueOf(sHour) + ":" + String.format(Locale.US, "%02d", sMinute) + " AM");
                                     } else {
-                                        binding.tvTime.setText("12" + ":" + String.valueOf(sMinute) + " AM");
+                                        binding.tvTime.setText("12" + ":" + String.format(Locale.US, "%02d", sMinute) + " AM");
                                     }
 
                                 }
@@ -697,7 +697,7 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                         // case 1.
                         Intent mIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         startActivityForResult(mIntent, 1);
-                    } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                    } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         displayAlertDialog("You need to allow Storage permission.If you disable this permission, You will not able to get the image from Gallery!");
                     } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -763,12 +763,13 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
             case 0:
                 if (resultCode == RESULT_OK) {
                     try {
-                        // Reads the inline bitmap from the "data" extra. If the result has no
-                        // extras, the exception is caught and bitmap keeps whatever it held
-                        // before.
+                        // Reads the inline bitmap from the "data" extra. A camera that was told
+                        // to write into mPath (after a permission grant) returns no extras: the
+                        // picture is then read from that file.
                         bitmap = (Bitmap) data.getExtras().get("data");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mPath != null) bitmap = BitmapFactory.decodeFile(mPath.getAbsolutePath());
                     }
                     binding.ivAddimg.setVisibility(View.VISIBLE);
                     binding.ivPic.setVisibility(View.VISIBLE);

@@ -28,10 +28,6 @@ public class FingerprintActivity extends BaseActivity {
     private ActivityFingerprintBinding binding;
     AlertDialog alert;
     /**
-     * The recovery dialog's style for the saved theme, picked in initView.
-     */
-    int dialogTheme = R.style.MyDialogTheme;
-    /**
      * Stops the fingerprint reader when this screen is destroyed.
      */
     CancellationSignal cancellationSignal = new CancellationSignal();
@@ -58,36 +54,11 @@ public class FingerprintActivity extends BaseActivity {
     }
 
     /**
-     * Connects the keypad to the listener and the dots, and picks the keypad drawables and the
-     * dialog style of the saved theme, as CodeLockActivity does.
+     * Connects the keypad to the listener and the dots.
      */
     private void initView() {
         binding.pinLockView.setPinLockListener(mPinLockListener);
         binding.pinLockView.attachIndicatorDots(binding.indicatorDots);
-        if (prefHelper.getToolbarColor_code().equalsIgnoreCase("#181c30")) {
-            binding.pinLockView.setButtonBackgroundDrawable(getResources().getDrawable(R.drawable.keypadbtndark_bg));
-            binding.pinLockView.setDeleteButtonDrawable(getResources().getDrawable(R.drawable.ic_cancel_dark_24dp));
-        } else if (prefHelper.getToolbarColor_code().equalsIgnoreCase("#FB73A0")) {
-            binding.pinLockView.setButtonBackgroundDrawable(getResources().getDrawable(R.drawable.keypadbtnpink_bg));
-            binding.pinLockView.setDeleteButtonDrawable(getResources().getDrawable(R.drawable.ic_cancel_pink_24dp));
-            dialogTheme = R.style.MyDialogThemePink;
-        } else if (prefHelper.getToolbarColor_code().equalsIgnoreCase("#89A8EF")) {
-            binding.pinLockView.setButtonBackgroundDrawable(getResources().getDrawable(R.drawable.keypadbtnblue_bg));
-            binding.pinLockView.setDeleteButtonDrawable(getResources().getDrawable(R.drawable.ic_cancel_blue_24dp));
-            dialogTheme = R.style.MyDialogThemeBlue;
-        } else if (prefHelper.getToolbarColor_code().equalsIgnoreCase("#6CAC44")) {
-            binding.pinLockView.setButtonBackgroundDrawable(getResources().getDrawable(R.drawable.keypadbtngreen_bg));
-            binding.pinLockView.setDeleteButtonDrawable(getResources().getDrawable(R.drawable.ic_cancel_green_24dp));
-            dialogTheme = R.style.MyDialogThemeGreen;
-        } else if (prefHelper.getToolbarColor_code().equalsIgnoreCase("#B48B6D")) {
-            binding.pinLockView.setButtonBackgroundDrawable(getResources().getDrawable(R.drawable.keypadbtngradient_bg));
-            binding.pinLockView.setDeleteButtonDrawable(getResources().getDrawable(R.drawable.ic_cancel_gradient_24dp));
-            dialogTheme = R.style.MyDialogThemeGradient;
-        } else if (prefHelper.getToolbarColor_code().equalsIgnoreCase("#F95675")) {
-            binding.pinLockView.setButtonBackgroundDrawable(getResources().getDrawable(R.drawable.keypadbtnred_bg));
-            binding.pinLockView.setDeleteButtonDrawable(getResources().getDrawable(R.drawable.ic_cancel_red_24dp));
-            dialogTheme = R.style.MyDialogThemeRed;
-        }
     }
 
     /**
@@ -135,7 +106,7 @@ public class FingerprintActivity extends BaseActivity {
      */
     private void showForgotDialog() {
         ForgotalertBinding forgotalertBinding = ForgotalertBinding.inflate(getLayoutInflater());
-        AlertDialog.Builder builder = new AlertDialog.Builder(FingerprintActivity.this, dialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(FingerprintActivity.this, R.style.MyDialogTheme);
         forgotalertBinding.getRoot().setBackgroundColor(Color.parseColor(prefHelper.getToolbarColor_code()));
         forgotalertBinding.title.setText(prefHelper.getQuestion());
         builder.setView(forgotalertBinding.getRoot());

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Jobs 2 (Dashboard), 8 (Fonts), 9 (Language), 21 (Exit) and 22 (Share, rate, more apps). */
 @RunWith(RobolectricTestRunner.class)
@@ -200,8 +203,37 @@ public class DashboardTest {
         Activity french = Screens.next(dashboard);
         assertEquals(Dashboard.class, french.getClass());
         assertEquals("Mon journal secret", french.getString(R.string.app_name));
+        assertEquals("Mon journal secret", ((TextView) french.findViewById(R.id.toolbar_title)).getText().toString());
+        assertTrue(shows(french, "Nouvelle note", "Mon journal", "Rappels", "Thèmes", "Paramètres", "Passer à Pro",
+                "Polices", "Langue", "Verrouillage par code", "Sauvegarde", "Exporter les notes", "Évaluez-nous",
+                "Politique de confidentialité", "Partager l'application", "Plus d'applications"));
+        assertFalse(shows(french, "New note"));
         french.findViewById(R.id.nav_view).findViewById(R.id.ll_language).performClick();
-        assertEquals("Langue", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_font)).getText().toString());
+        languages = ShadowDialog.getLatestDialog();
+        assertEquals("Langue", ((TextView) languages.findViewById(R.id.tv_font)).getText().toString());
+
+        ((CheckBox) row(languages, 0).findViewById(R.id.cb)).performClick();
+        Activity english = Screens.next(french);
+        assertEquals("My Secret Diary", ((TextView) english.findViewById(R.id.toolbar_title)).getText().toString());
+        assertTrue(shows(english, "New note", "My Diary", "Fonts", "Language", "Code lock", "More apps"));
+    }
+
+    /** Whether every one of the texts is in the screen's window, the closed drawer included. */
+    private static boolean shows(Activity screen, String... texts) {
+        ArrayList<String> shown = new ArrayList<>();
+        collectTexts(screen.getWindow().getDecorView(), shown);
+        return shown.containsAll(Arrays.asList(texts));
+    }
+
+    private static void collectTexts(View view, ArrayList<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     @Test

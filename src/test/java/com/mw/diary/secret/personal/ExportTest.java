@@ -79,6 +79,7 @@ public class ExportTest {
     private static AlertDialog nameDialog(String name) {
         Screens.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Screens.assertButtonsReadable(dialog);
         ((EditText) dialog.findViewById(R.id.ed_question)).setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return dialog;

@@ -101,7 +101,12 @@ public class LockTest {
         fingerSwitch.setChecked(false);
         assertEquals("FingerOff", prefs.getFinger_code());
 
-        settings.findViewById(R.id.iv_arrowsecquestion).performClick();
+        for (String theme : new String[] {"#FB73A0", "#89A8EF", "#6CAC44", "#B48B6D", "#F95675", "#181c30"}) {
+            prefs.setToolbarColor_code(theme);
+            settings.findViewById(R.id.iv_arrowsecquestion).performClick();
+            Screens.idle();
+            Screens.assertButtonsReadable((AlertDialog) ShadowDialog.getLatestDialog());
+        }
         AlertDialog dialog = answer("Best friend?", "Ann");
         assertFalse(dialog.isShowing());
         assertEquals("Best friend?", prefs.getQuestion());
@@ -158,6 +163,7 @@ public class LockTest {
         Screens.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("First pet?", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        Screens.assertButtonsReadable(dialog);
         EditText answer = dialog.findViewById(R.id.ed_answer);
 
         answer.setText("Max");
@@ -211,6 +217,7 @@ public class LockTest {
     private static AlertDialog answer(String question, String answer) {
         Screens.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Screens.assertButtonsReadable(dialog);
         ((EditText) dialog.findViewById(R.id.ed_question)).setText(question);
         ((EditText) dialog.findViewById(R.id.ed_answer)).setText(answer);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -12,7 +12,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -137,6 +140,9 @@ public class ReminderTest {
     private static void edit(AlarmMe me, String title, Calendar when) {
         ShadowActivity.IntentForResult started = shadowOf(me).getNextStartedActivityForResult();
         EditAlarm editor = Screens.open(started.intent);
+        assertReadableOnWhite(editor.findViewById(R.id.date_picker));
+        assertReadableOnWhite(editor.findViewById(R.id.time_picker));
+        assertReadableOnWhite(editor.findViewById(R.id.cb_daily));
         ((EditText) editor.findViewById(R.id.et_title)).setText(title);
         ((DatePicker) editor.findViewById(R.id.date_picker)).updateDate(
                 when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
@@ -145,6 +151,24 @@ public class ReminderTest {
         time.setMinute(when.get(Calendar.MINUTE));
         editor.findViewById(R.id.btn_save).performClick();
         shadowOf(me).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
+    /** Fails unless the view's texts and box outlines read on the editor's white background. */
+    private static void assertReadableOnWhite(View view) {
+        if (view instanceof TextView) {
+            Screens.assertReadable(((TextView) view).getCurrentTextColor(), Color.WHITE);
+        }
+        if (view instanceof CompoundButton) {
+            TypedArray outline = view.getContext().obtainStyledAttributes(
+                    new int[] {androidx.appcompat.R.attr.colorControlNormal});
+            Screens.assertReadable(outline.getColorStateList(0).getDefaultColor(), Color.WHITE);
+            outline.recycle();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertReadableOnWhite(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static View row(AlarmMe me) {

@@ -1,11 +1,18 @@
 package com.mw.diary.secret.personal;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.mw.diary.secret.personal.Activities.SplashScreen;
 
@@ -46,6 +53,24 @@ public final class Screens {
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Fails unless a text of the given colour stands out from the given background. */
+    public static void assertReadable(int text, int background) {
+        assertTrue(String.format("#%08x on #%08x", text, background),
+                Math.abs(Color.luminance(text) - Color.luminance(background)) > 0.4f);
+    }
+
+    /** Fails unless the dialog's buttons read on the background that its theme draws them on. */
+    public static void assertButtonsReadable(AlertDialog dialog) {
+        TypedValue background = new TypedValue();
+        dialog.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
+            Button button = dialog.getButton(which);
+            if (button.getVisibility() == View.VISIBLE) {
+                assertReadable(button.getCurrentTextColor(), background.data);
+            }
         }
     }
 

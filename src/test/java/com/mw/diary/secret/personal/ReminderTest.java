@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -111,13 +113,64 @@ public class ReminderTest {
         ((CompoundButton) row(me).findViewById(R.id.switch_themes)).setChecked(false);
         assertFalse(DataSource.get(0).getEnabled());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
+        me = restart();
+        assertFalse(DataSource.get(0).getEnabled());
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
         ((CompoundButton) row(me).findViewById(R.id.switch_themes)).setChecked(true);
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        me = restart();
+        assertTrue(DataSource.get(0).getEnabled());
         assertEquals(1, alarms.getScheduledAlarms().size());
 
         row(me).findViewById(R.id.iv_delete).performClick();
         assertEquals(0, DataSource.size());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         assertEquals(View.GONE, me.findViewById(R.id.alarm_list).getVisibility());
+    }
+
+    @Test
+    public void dailyReminderIsSetForItsNextDayWhenItFires() {
+        AlarmMe me = openReminders();
+        Calendar when = Calendar.getInstance();
+        when.add(Calendar.MINUTE, 2);
+        me.findViewById(R.id.iv_add).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(me).getNextStartedActivityForResult();
+        EditAlarm editor = Screens.open(started.intent);
+        ((EditText) editor.findViewById(R.id.et_title)).setText("Pills");
+        ((DatePicker) editor.findViewById(R.id.date_picker)).updateDate(
+                when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+        TimePicker time = editor.findViewById(R.id.time_picker);
+        time.setHour(when.get(Calendar.HOUR_OF_DAY));
+        time.setMinute(when.get(Calendar.MINUTE));
+        ((CompoundButton) editor.findViewById(R.id.cb_daily)).setChecked(true);
+        editor.findViewById(R.id.btn_save).performClick();
+        shadowOf(me).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        me.finish();
+        ScheduledAlarm first = alarms.getScheduledAlarms().get(0);
+
+        // The app reads the real clock, which a test can't move on: the stored reminder is put
+        // back to a minute ago instead, so that its time has come when it fires.
+        long due = first.getTriggerAtMs() - Duration.ofMinutes(3).toMillis();
+        DataSource.get(0).setDate(due);
+        fire(first);
+
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        ScheduledAlarm next = alarms.getScheduledAlarms().get(0);
+        assertEquals(due + Duration.ofDays(1).toMillis(), next.getTriggerAtMs());
+        assertEquals(next.getTriggerAtMs(), DataSource.get(0).getDate());
+        fire(next);
+        assertEquals("Pills", shownTitle());
+    }
+
+    /** Reads the reminders afresh from their file, as a new start of the app does, and opens them. */
+    private AlarmMe restart() {
+        DataSource.getInstance(new ContextWrapper(app) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+        });
+        return openReminders();
     }
 
     private AlarmMe openReminders() {

@@ -212,8 +212,8 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
     /**
      * For action 0 the adapter returns the stored Alarm instance itself, so fromIntent in
      * onActivityResult writes the edit straight into it before DataSource.update. Action 1
-     * deletes, and any other code (the switch sends 2) only re-registers alarms and refreshes the
-     * list.
+     * deletes, and any other code (the switch sends 2) saves the changed enabled flag, then
+     * re-registers alarms and refreshes the list.
      */
     public void reminderposition(int pos, int action) {
         if (action == 0) {
@@ -223,8 +223,10 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
             startActivityForResult(intent, EDIT_ALARM_ACTIVITY);
         } else if (action == 1) {
             delete(pos);
-        } else
+        } else {
+            save();
             dataSetChanged();
+        }
     }
 
     @Override

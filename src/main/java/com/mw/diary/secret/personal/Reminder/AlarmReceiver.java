@@ -1,15 +1,18 @@
 /*
  * Receives the broadcasts that AlarmMe schedules with AlarmManager. When an alarm fires it posts a
  * notification with the alarm's title on channel "channel_id" and opens the alarm screen,
- * AlarmNotification; tapping the notification opens that screen too.
+ * AlarmNotification; tapping the notification opens that screen too. A daily alarm is moved on to
+ * its next day in DataSource and set again, as AlarmMe sets it.
  */
 package com.mw.diary.secret.personal.Reminder;
 
+import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -39,5 +42,25 @@ public class AlarmReceiver extends BroadcastReceiver {
         notifManager.notify((int) alarm.getId(), notificationBuilder.build());
 
         context.startActivity(screen);
+
+        if (alarm.getDaily()) {
+            DataSource.getInstance(context);
+            for (int i = 0; i < DataSource.size(); i++) {
+                Alarm stored = DataSource.get(i);
+                if (stored.getId() == alarm.getId()) {
+                    DataSource.update(stored);
+                    Intent next = new Intent(context, AlarmReceiver.class);
+                    stored.toIntent(next);
+                    PendingIntent sender;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        sender = PendingIntent.getBroadcast(context, (int) stored.getId(), next, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                    } else {
+                        sender = PendingIntent.getBroadcast(context, (int) stored.getId(), next, PendingIntent.FLAG_UPDATE_CURRENT);
+                    }
+                    AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, stored.getDate(), sender);
+                }
+            }
+        }
     }
 }

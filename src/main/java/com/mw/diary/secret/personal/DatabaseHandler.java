@@ -108,8 +108,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             data.setTime(cursor.getString(cursor.getColumnIndex(KEY_TIME)));
             data.setTitle(cursor.getString(cursor.getColumnIndex(KEY_TITLE)));
             data.setText(cursor.getString(cursor.getColumnIndex(KEY_TEXT)));
-            // getInt gives 0 for a NULL column, so an entry saved without an emoji reads back as 0.
-            data.setSmilies(cursor.getInt(cursor.getColumnIndex(KEY_SMILIES)));
+            // An entry saved without an emoji (NULL) reads back as null, not as getInt's 0.
+            data.setSmilies(cursor.isNull(cursor.getColumnIndex(KEY_SMILIES)) ? null : cursor.getInt(cursor.getColumnIndex(KEY_SMILIES)));
             data.setImage_Path(cursor.getString(cursor.getColumnIndex(KEY_IMAGE_PATH)));
             list.add(data);
         }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +80,26 @@ public class DiaryListTest {
         assertEquals(View.GONE, list.findViewById(R.id.recyclerview_view).getVisibility());
     }
 
+    @Test
+    public void noteWithoutMoodShowsAddEmojiOnTheDashboardAndOnRecycledCards() {
+        for (int id = 10; id < 30; id++) {
+            add(id, "Monday, 4 March 2024", "Day " + id, "text", id == 10 || id == 29 ? null : R.drawable.smily_3);
+        }
+        Activity dashboard = Screens.launch();
+        assertEquals(R.drawable.add_emoji, emoji(dashboard.findViewById(R.id.iv_smilies)));
+
+        dashboard.findViewById(R.id.rl_diarybtn).performClick();
+        RecyclerView cards = ((Activity) Screens.next(dashboard)).findViewById(R.id.recyclerview_view);
+        assertEquals(R.drawable.add_emoji, emoji(card(cards, 0).findViewById(R.id.iv_smilies)));
+        assertEquals(R.drawable.smily_3, emoji(card(cards, 1).findViewById(R.id.iv_smilies)));
+        cards.scrollToPosition(19);
+        assertEquals(R.drawable.add_emoji, emoji(card(cards, 19).findViewById(R.id.iv_smilies)));
+    }
+
+    private static int emoji(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
     private MyDiary_Activity open() {
         Activity dashboard = Screens.launch();
         dashboard.findViewById(R.id.rl_diarybtn).performClick();
@@ -86,11 +107,16 @@ public class DiaryListTest {
     }
 
     private void add(int id, String date, String title, String text) {
+        add(id, date, title, text, null);
+    }
+
+    private void add(int id, String date, String title, String text, Integer smilies) {
         DiaryData d = new DiaryData();
         d.setId(id);
         d.setDate(date);
         d.setTitle(title);
         d.setText(text);
+        d.setSmilies(smilies);
         db.addItem(d);
     }
 

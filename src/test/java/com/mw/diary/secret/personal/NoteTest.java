@@ -11,12 +11,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -36,15 +38,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /** Jobs 3 and 4: write a note; edit, delete and share it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +61,15 @@ public class NoteTest {
     private final DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
 
     @Test
-    public void writeNoteWithPickersEmojiPhotoAndDictationSavesItAndOpensList() {
+    public void writeNoteWithPickersEmojiPhotoAndDictationSavesItAndOpensList() throws Exception {
+        File pictures = RuntimeEnvironment.getApplication().getDir("imageDir", Context.MODE_PRIVATE);
+        for (int n = 65; n < 145; n++) {
+            Files.write(new File(pictures, n + ".png").toPath(), "earlier".getBytes(StandardCharsets.UTF_8));
+        }
+        String before = clock();
         New_Note note = newNote();
+        String shown = text(note, R.id.tv_time).getText().toString();
+        assertTrue(shown, shown.equals(before) || shown.equals(clock()));
         text(note, R.id.ed_title).setText("Market");
 
         note.findViewById(R.id.tv_date).performClick();
@@ -97,6 +112,9 @@ public class NoteTest {
         assertEquals("1:05 PM", saved.getTime());
         assertEquals(General.emojiList.get(2), saved.getSmilies());
         assertTrue(new File(saved.getImage_Path()).isFile());
+        for (int n = 65; n < 145; n++) {
+            assertEquals("earlier", new String(Files.readAllBytes(new File(pictures, n + ".png").toPath()), StandardCharsets.UTF_8));
+        }
         assertTrue(note.isFinishing());
         MyDiary_Activity list = Screens.next(note);
 
@@ -106,7 +124,7 @@ public class NoteTest {
         second.findViewById(R.id.btn_save).performClick();
 
         assertEquals(Arrays.asList(11, 10), ids(db.getAllItems()));
-        assertEquals(Integer.valueOf(0), db.getAllItems().get(0).getSmilies());
+        assertNull(db.getAllItems().get(0).getSmilies());
         assertNull(db.getAllItems().get(0).getImage_Path());
     }
 
@@ -126,7 +144,7 @@ public class NoteTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_upgrade).isShown());
         text(note, R.id.ed_title).setText("Mood");
         note.findViewById(R.id.btn_save).performClick();
-        assertEquals(Integer.valueOf(0), db.getAllItems().get(0).getSmilies());
+        assertNull(db.getAllItems().get(0).getSmilies());
     }
 
     @Test
@@ -194,7 +212,8 @@ public class NoteTest {
     }
 
     @Test
-    public void photoOfACameraStartedAfterAGrantIsReadFromItsFile() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoOfACameraStartedAfterAGrantIsReadFromItsFileAndShownInTheList() throws Exception {
         New_Note note = newNote();
         ResolveInfo cameraApp = new ResolveInfo();
         cameraApp.activityInfo = new ActivityInfo();
@@ -208,12 +227,28 @@ public class NoteTest {
         ShadowActivity.IntentForResult camera = shadowOf(note).getNextStartedActivityForResult();
         assertTrue(camera.intent.hasExtra(MediaStore.EXTRA_OUTPUT));
         File[] taken = note.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        Bitmap red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(taken[0])) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(note).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
 
-        assertNotNull(((BitmapDrawable) ((ImageView) note.findViewById(R.id.iv_pic)).getDrawable()).getBitmap());
+        assertRed(note.findViewById(R.id.iv_pic));
+        text(note, R.id.ed_title).setText("Beach");
+        note.findViewById(R.id.btn_save).performClick();
+        RecyclerView cards = ((Activity) Screens.next(note)).findViewById(R.id.recyclerview_view);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 1920);
+        assertRed(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pic));
+    }
+
+    /** Fails unless the view shows a decoded red picture (JPEG may shift it by a shade). */
+    private static void assertRed(ImageView view) {
+        assertTrue(view.getDrawable() instanceof BitmapDrawable);
+        int pixel = ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1);
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
     }
 
     private New_Note newNote() {
@@ -249,6 +284,11 @@ public class NoteTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
         Screens.idle();
+    }
+
+    /** The time now on the device's clock, as a new note shows it. */
+    private static String clock() {
+        return new SimpleDateFormat("hh:mm a", Locale.US).format(new Date());
     }
 
     private static TextView text(Activity a, int id) {

@@ -698,19 +698,17 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
             binding.dashboard.ivAddimg.setVisibility(View.GONE);
         }
         if (diaryData.getSmilies() != null) {
-            if (diaryData.getSmilies() != null) {
-                // The stored smiley value is matched against General.emojiList. Only a value found
-                // in that list changes the icon, so a value missing from the list leaves the view
-                // as it was.
-                for (int i = 0; i < General.emojiList.size(); i++) {
-                    if (General.emojiList.get(i).intValue() == diaryData.getSmilies().intValue()) {
-                        binding.dashboard.ivSmilies.setImageResource(General.emojiList.get(i));
-                        break;
-                    }
+            // The stored smiley value is matched against General.emojiList. Only a value found
+            // in that list changes the icon, so a value missing from the list leaves the view
+            // as it was.
+            for (int i = 0; i < General.emojiList.size(); i++) {
+                if (General.emojiList.get(i).intValue() == diaryData.getSmilies().intValue()) {
+                    binding.dashboard.ivSmilies.setImageResource(General.emojiList.get(i));
+                    break;
                 }
-            } else {
-                binding.dashboard.ivSmilies.setImageResource(R.drawable.add_emoji);
             }
+        } else {
+            binding.dashboard.ivSmilies.setImageResource(R.drawable.add_emoji);
         }
     }
 

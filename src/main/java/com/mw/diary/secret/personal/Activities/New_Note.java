@@ -78,7 +78,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
-import java.util.TimeZone;
 
 /**
  * Implements both emoji callbacks so the emoji adapters can report a tapped index. smilypos
@@ -174,9 +173,9 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
             binding.tvDate.setText(diary_Data.getDate());
             binding.tvDateformat.setText(diary_Data.getDateFormat());
             binding.tvTime.setText(diary_Data.getTime());
-            // A stored emoji id of 0 means none was chosen, so the add-emoji placeholder is shown
-            // instead.
-            if (diary_Data.getSmilies() != 0) {
+            // A stored emoji id of null or 0 means none was chosen, so the add-emoji placeholder is
+            // shown instead.
+            if (diary_Data.getSmilies() != null && diary_Data.getSmilies() != 0) {
                 binding.ivSmilies.setImageResource(diary_Data.getSmilies());
             } else {
                 binding.ivSmilies.setImageResource(R.drawable.add_emoji);
@@ -238,13 +237,12 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             binding.tvDateformat.setText(simpleDateFormat.format(currentTime));
 
-            // The clock reading is formatted in a fixed GMT+5:00 offset rather than the device
-            // zone. The result is 12-hour text such as "09:30 PM" in the US locale.
-            final Calendar c = Calendar.getInstance(TimeZone.getTimeZone("GMT+5:00"));
+            // The clock reading is formatted in the device zone, as the date beside it. The result
+            // is 12-hour text such as "09:30 PM" in the US locale.
+            final Calendar c = Calendar.getInstance();
 
             Date currentLocalTime = c.getTime();
             DateFormat date = new SimpleDateFormat("hh:mm a", Locale.US);
-            date.setTimeZone(TimeZone.getTimeZone("GMT+5:00"));
 
             String localTime = date.format(currentLocalTime);
             binding.tvTime.setText(localTime);
@@ -839,13 +837,16 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
 
 
     private String saveToInternalStorage(Bitmap bitmapImage) {
-        // nextInt(80) returns 0 to 79, so n falls between 65 and 144. For example, a draw of 7
-        // gives the file name "72.png".
-        int n = 65 + new Random().nextInt(80);
         ContextWrapper cw = new ContextWrapper(getApplicationContext());
         // getDir creates the folder if needed in the app's private data area. The system adds an
         // "app_" prefix to the folder name on disk.
         File directory = cw.getDir("imageDir", Context.MODE_PRIVATE);
+        // The first number from 65 on that no saved picture uses names the file, for example
+        // "65.png" for the first picture, so no picture replaces another.
+        int n = 65;
+        while (new File(directory, n + ".png").exists()) {
+            n++;
+        }
         File mypath = new File(directory, n + ".png");
         FileOutputStream fos = null;
         try {

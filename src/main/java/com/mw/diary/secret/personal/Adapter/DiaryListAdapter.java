@@ -118,18 +118,16 @@ public class DiaryListAdapter extends RecyclerView.Adapter<DiaryListAdapter.View
         }
 
         if (diaryData.get(position).getSmilies() != null) {
-            if (diaryData.get(position).getSmilies() != null) {
-                for (int i = 0; i < General.emojiList.size(); i++) {
-                    // Stored smilies hold a drawable resource id, compared by value against
-                    // General.emojiList; with no match the icon is left unchanged.
-                    if (General.emojiList.get(i).intValue() == diaryData.get(position).getSmilies().intValue()) {
-                        holder.binding.ivSmilies.setImageResource(General.emojiList.get(i));
-                        break;
-                    }
+            for (int i = 0; i < General.emojiList.size(); i++) {
+                // Stored smilies hold a drawable resource id, compared by value against
+                // General.emojiList; with no match the icon is left unchanged.
+                if (General.emojiList.get(i).intValue() == diaryData.get(position).getSmilies().intValue()) {
+                    holder.binding.ivSmilies.setImageResource(General.emojiList.get(i));
+                    break;
                 }
-            } else {
-                holder.binding.ivSmilies.setImageResource(R.drawable.add_emoji);
             }
+        } else {
+            holder.binding.ivSmilies.setImageResource(R.drawable.add_emoji);
         }
 
         holder.binding.relativeMain.setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -40,13 +41,18 @@ public class BackupSettingsTest {
 
     /** Help opens a mail chooser to support, privacy opens the policy page. */
     private static void assertLinks(Activity screen) {
-        screen.findViewById(R.id.iv_needhelp).performClick();
+        assertLinks(screen, screen.getWindow().getDecorView());
+    }
+
+    /** The same, for the help and privacy icons under the given view (a screen's or a dialog's). */
+    private static void assertLinks(Activity screen, View icons) {
+        icons.findViewById(R.id.iv_needhelp).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("mailto:support@mail.example", mail.getDataString());
 
-        screen.findViewById(R.id.iv_privacypolicy).performClick();
+        icons.findViewById(R.id.iv_privacypolicy).performClick();
         Intent web = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://privacy.example/privacy-policy.html", web.getDataString());
@@ -69,6 +75,7 @@ public class BackupSettingsTest {
 
         backup.findViewById(R.id.rl_changesecquestion).performClick();
         dialog = ShadowDialog.getLatestDialog();
+        assertLinks(backup, dialog.getWindow().getDecorView());
         dialog.findViewById(R.id.backuptodrive).performClick();
         assertFalse(dialog.isShowing());
         ShadowActivity.IntentForResult signIn = shadowOf(backup).getNextStartedActivityForResult();

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.navigation.NavigationView;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.mw.diary.secret.personal.Activities.Dashboard;
 import com.mw.diary.secret.personal.Activities.Export_Activity;
 import com.mw.diary.secret.personal.Model.DiaryData;
@@ -106,6 +108,34 @@ public class ExportTest {
 
         export.findViewById(R.id.iv_back).performClick();
         assertEquals(Dashboard.class.getName(), shadowOf(export).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void purchasedPdfExportWritesTheNotesOfTheChosenRange() throws Exception {
+        note(10, "Tuesday, 5 March 2024", "2024-03-05", "Market", "Bought apples");
+        note(11, "Tuesday, 2 April 2024", "2024-04-02", "Outside", "Not in range");
+        Export_Activity export = openExport(true);
+        CheckBox text = export.findViewById(R.id.cb);
+        CheckBox pdf = export.findViewById(R.id.cb1);
+        // Only this test marks the app purchased; the billing stand-in answers unpaid.
+        General.showads = true;
+        try {
+            pick(export, R.id.tv_title, 2024, 2, 1);
+            pick(export, R.id.tv_enddate, 2024, 2, 31);
+            text.performClick();
+            pdf.performClick();
+            assertTrue(pdf.isChecked());
+            assertFalse(text.isChecked());
+            export.findViewById(R.id.btn_export).performClick();
+            nameDialog("march");
+        } finally {
+            General.showads = false;
+        }
+
+        String page = PdfTextExtractor.getTextFromPage(new PdfReader(exported("march.pdf").getPath()), 1);
+        assertTrue(page, page.contains("Market") && page.contains("Bought apples"));
+        assertFalse(page.contains("Not in range"));
+        assertFalse(exported("march.txt").exists());
     }
 
     @Test

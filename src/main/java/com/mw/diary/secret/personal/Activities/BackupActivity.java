@@ -68,7 +68,8 @@ public class BackupActivity extends BaseActivity {
     }
 
     /**
-     * Offers the backup to Drive; Cancel closes the dialog.
+     * Offers the backup to Drive; Cancel closes the dialog. Its help and privacy icons open what
+     * the screen's own icons open.
      */
     private void showBackupDialog() {
         BackupdialogBinding backupdialogBinding = BackupdialogBinding.inflate(getLayoutInflater());
@@ -82,6 +83,8 @@ public class BackupActivity extends BaseActivity {
             requestSignIn();
         });
         backupdialogBinding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        backupdialogBinding.ivNeedhelp.setOnClickListener(v -> binding.ivNeedhelp.performClick());
+        backupdialogBinding.ivPrivacypolicy.setOnClickListener(v -> binding.ivPrivacypolicy.performClick());
         dialog.show();
     }
 

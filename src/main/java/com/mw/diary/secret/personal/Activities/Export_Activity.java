@@ -197,12 +197,16 @@ public class Export_Activity extends BaseActivity {
             }
         });
 
-        // Ticking cb1 shows the upgrade dialog and unticks it at once; setChecked(false) re-enters
-        // this listener with isChecked false, which clears check2.
+        // PDF is pro: once purchased (General.showads), ticking cb1 unticks the text box and sets
+        // check2. Unpaid, it shows the upgrade dialog and unticks cb1 at once; setChecked(false)
+        // re-enters this listener with isChecked false, which clears check2.
         binding.cb1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
+                if (isChecked && General.showads) {
+                    binding.cb.setChecked(false);
+                    check2 = true;
+                } else if (isChecked) {
                     General.displayproUpgradeDialog(Export_Activity.this, prefHelper);
                     buttonView.setChecked(false);
                 } else {

@@ -304,21 +304,7 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
     private void setAlarm(Alarm alarm) {
         // Disabled or outdated alarms are not registered, and one registered earlier is cancelled.
         if (alarm.getEnabled() && !alarm.getOutdated()) {
-            Intent intent = new Intent(this, AlarmReceiver.class);
-            alarm.toIntent(intent);
-            PendingIntent sender=null;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // The request code is the alarm id cast to int, giving each alarm its own
-                // PendingIntent; an id above the int range wraps, for example 4294967297L becomes
-                // 1.
-                // FLAG_UPDATE_CURRENT puts an edited alarm's new extras into the existing one.
-                sender = PendingIntent.getBroadcast(this, (int) alarm.getId(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            } else {
-                sender = PendingIntent.getBroadcast(this, (int) alarm.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            }
-            // RTC_WAKEUP reads getDate as wall-clock milliseconds and wakes the device at that
-            // moment.
-            mAlarmManager.setExact(AlarmManager.RTC_WAKEUP, alarm.getDate(), sender);
+            register(this, mAlarmManager, alarm);
 
             Log.i(TAG, "AlarmListAdapter.setAlarm(" + alarm.getId() + ", '" + alarm.getTitle() + "', " + alarm.getDate() + ")");
         } else {
@@ -326,9 +312,31 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
         }
     }
 
+    /**
+     * Sets the alarm with AlarmManager under its id as the request code. AlarmReceiver sets a
+     * daily alarm's next day through it too.
+     */
+    static void register(Context context, AlarmManager alarmManager, Alarm alarm) {
+        Intent intent = new Intent(context, AlarmReceiver.class);
+        alarm.toIntent(intent);
+        PendingIntent sender=null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // The request code is the alarm id cast to int, giving each alarm its own
+            // PendingIntent; an id above the int range wraps, for example 4294967297L becomes
+            // 1.
+            // FLAG_UPDATE_CURRENT puts an edited alarm's new extras into the existing one.
+            sender = PendingIntent.getBroadcast(context, (int) alarm.getId(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        } else {
+            sender = PendingIntent.getBroadcast(context, (int) alarm.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+        // RTC_WAKEUP reads getDate as wall-clock milliseconds and wakes the device at that
+        // moment.
+        alarmManager.setExact(AlarmManager.RTC_WAKEUP, alarm.getDate(), sender);
+    }
+
     private void cancelAlarm(Alarm alarm) {
         // No extras are added: PendingIntent matching ignores extras, so the same receiver class
-        // and request code find the PendingIntent built in setAlarm.
+        // and request code find the PendingIntent built in register.
         Intent intent = new Intent(this, AlarmReceiver.class);
         PendingIntent sender;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

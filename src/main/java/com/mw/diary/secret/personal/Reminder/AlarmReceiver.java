@@ -12,7 +12,6 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -49,16 +48,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 Alarm stored = DataSource.get(i);
                 if (stored.getId() == alarm.getId()) {
                     DataSource.update(stored);
-                    Intent next = new Intent(context, AlarmReceiver.class);
-                    stored.toIntent(next);
-                    PendingIntent sender;
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        sender = PendingIntent.getBroadcast(context, (int) stored.getId(), next, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                    } else {
-                        sender = PendingIntent.getBroadcast(context, (int) stored.getId(), next, PendingIntent.FLAG_UPDATE_CURRENT);
-                    }
-                    AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, stored.getDate(), sender);
+                    AlarmMe.register(context, (AlarmManager) context.getSystemService(Context.ALARM_SERVICE), stored);
                 }
             }
         }

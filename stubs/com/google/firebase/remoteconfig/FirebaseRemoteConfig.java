@@ -21,8 +21,8 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** A task that has already succeeded with false: no new values were activated. */
-    public Task<Boolean> fetchAndActivate() {
+    /** A task that has already succeeded with false: nothing was fetched, so nothing is activated. */
+    public Task<Boolean> activate() {
         return Tasks.forResult(false);
     }
 

@@ -45,8 +45,7 @@ public class BillingTest {
         assertFalse(General.showads);
         assertNull(shadowOf(billing).getNextStartedActivity());
 
-        billing.findViewById(R.id.iv_back).performClick();
-        assertEquals(Dashboard.class.getName(), shadowOf(billing).getNextStartedActivity().getComponent().getClassName());
+        Screens.assertOpensOnce(billing, billing.findViewById(R.id.iv_back), Dashboard.class);
         assertTrue(billing.isFinishing());
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mw.diary.secret.personal.Activities.Calender_Activity;
+import com.mw.diary.secret.personal.Activities.Dashboard;
 import com.mw.diary.secret.personal.Model.DiaryData;
 
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class CalendarTest {
         assertEquals("Fifteen", firstTitle(calendar));
         button(calendar, "previous");
         assertEquals("Last month", firstTitle(calendar));
+        Screens.assertOpensOnce(calendar, calendar.findViewById(R.id.iv_back), Dashboard.class);
     }
 
     @Test

@@ -71,12 +71,13 @@ public class DashboardTest {
         return dashboard.findViewById(R.id.nav_view).findViewById(id);
     }
 
-    /** Clicks the view and returns the class name of the screen it started. */
+    /** Clicks the view and returns the class name of the one screen it started. */
     private static String opens(Activity from, View view) {
+        shadowOf(from).clearNextStartedActivities();
         view.performClick();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started by " + view.getResources().getResourceEntryName(view.getId()), intent);
-        shadowOf(from).clearNextStartedActivities();
+        assertNull("started twice", shadowOf(from).getNextStartedActivity());
         return intent.getComponent().getClassName();
     }
 
@@ -213,6 +214,7 @@ public class DashboardTest {
         assertEquals("Langue", ((TextView) languages.findViewById(R.id.tv_font)).getText().toString());
 
         ((CheckBox) row(languages, 0).findViewById(R.id.cb)).performClick();
+        assertFalse(((CheckBox) row(languages, 1).findViewById(R.id.cb)).isChecked());
         Activity english = Screens.next(french);
         assertEquals("My Secret Diary", ((TextView) english.findViewById(R.id.toolbar_title)).getText().toString());
         assertTrue(shows(english, "New note", "My Diary", "Fonts", "Language", "Code lock", "More apps"));

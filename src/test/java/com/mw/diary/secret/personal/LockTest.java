@@ -80,6 +80,7 @@ public class LockTest {
         assertTrue(dialog.isShowing());
         assertNotEquals("PinOn", prefs.getPin_code());
         assertNull(shadowOf(lock).getNextStartedActivity());
+        Screens.assertOpensOnce(lock, lock.findViewById(R.id.iv_back), CodeLockSettingActivity.class);
     }
 
     @Test
@@ -111,6 +112,7 @@ public class LockTest {
         assertFalse(dialog.isShowing());
         assertEquals("Best friend?", prefs.getQuestion());
         assertEquals("Ann", prefs.getAnswer());
+        Screens.assertOpensOnce(settings, settings.findViewById(R.id.iv_back), Dashboard.class);
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.mw.diary.secret.personal.Reminder.EditAlarm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -73,6 +74,22 @@ public class ReminderTest {
         assertEquals("Dentist", ((TextView) screen.findViewById(R.id.alarm_title_text)).getText().toString());
         screen.findViewById(R.id.dismiss_alarm).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void reminderSavedAfterTheListWasRecreatedIsAdded() {
+        AlarmMe me = openReminders();
+        me.findViewById(R.id.iv_add).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(me).getNextStartedActivityForResult();
+        EditAlarm editor = Screens.open(started.intent);
+        ((EditText) editor.findViewById(R.id.et_title)).setText("Dentist");
+        editor.findViewById(R.id.btn_save).performClick();
+
+        AlarmMe recreated = Robolectric.buildActivity(AlarmMe.class).setup().get();
+        shadowOf(recreated).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertEquals(1, DataSource.size());
+        assertEquals("Dentist", DataSource.get(0).getTitle());
+        assertEquals(1, alarms.getScheduledAlarms().size());
     }
 
     @Test

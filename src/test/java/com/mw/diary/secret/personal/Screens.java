@@ -1,6 +1,8 @@
 package com.mw.diary.secret.personal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +56,20 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Clicks the view and fails unless it started one screen, of the given class, and no other;
+     * returns the intent that started it.
+     */
+    public static Intent assertOpensOnce(Activity from, View view, Class<? extends Activity> type) {
+        shadowOf(from).clearNextStartedActivities();
+        view.performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        assertNull("started twice", shadowOf(from).getNextStartedActivity());
+        return intent;
     }
 
     /** Fails unless a text of the given colour stands out from the given background. */

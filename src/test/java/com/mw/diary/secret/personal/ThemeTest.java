@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -49,10 +50,10 @@ public class ThemeTest {
         SharePrefHelper prefs = new SharePrefHelper(themes);
         assertEquals(Color.parseColor("#181c30"), colour(themes, R.id.toolbar_top));
 
-        theme(themes, 0).findViewById(R.id.iv_pink).performClick();
+        Intent started = Screens.assertOpensOnce(themes, theme(themes, 0).findViewById(R.id.iv_pink), Dashboard.class);
         assertEquals("#FF98BA", prefs.getColor_code());
         assertEquals("#FB73A0", prefs.getToolbarColor_code());
-        Activity pink = Screens.next(themes);
+        Activity pink = Screens.open(started);
         assertEquals(Dashboard.class, pink.getClass());
         assertEquals(Color.parseColor("#FB73A0"), colour(pink, R.id.toolbar_top));
         assertEquals(Color.parseColor("#FF98BA"), colour(pink, R.id.dashboard));
@@ -92,5 +93,6 @@ public class ThemeTest {
         }
         assertEquals("#2a2e43", prefs.getColor_code());
         assertEquals("#181c30", prefs.getToolbarColor_code());
+        Screens.assertOpensOnce(themes, themes.findViewById(R.id.iv_back), Dashboard.class);
     }
 }

@@ -164,9 +164,6 @@ public class Billing extends BaseActivity implements ProductclickedListener {
                 adMobManager.showInterstitialAd();
             } else if (which_interstitialAd.matches("Facebook")) {
                 fbAdManager.showInterstitialAd();
-            }else {
-                startActivity(intent);
-                finish();
             }
         });
         binding.btnProduct.setOnClickListener(view -> {
@@ -260,11 +257,10 @@ public class Billing extends BaseActivity implements ProductclickedListener {
 
     private void ShowAds(LinearLayout bannerContainer) {
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.fetch(0).addOnCompleteListener(new OnCompleteListener<Void>() {
+        mFirebaseRemoteConfig.fetch(0).onSuccessTask(unused -> mFirebaseRemoteConfig.activate()).addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(@NonNull Task<Void> task) {
+            public void onComplete(@NonNull Task<Boolean> task) {
                 if (task.isSuccessful()) {
-                    mFirebaseRemoteConfig.fetchAndActivate();
                     which_interstitialAd = mFirebaseRemoteConfig.getString("Billing_InterstitialAd");
                     which_bannerAd = mFirebaseRemoteConfig.getString("Billing_BannerAd");
                     isActivityAdsShow = mFirebaseRemoteConfig.getBoolean("isBillingAds");

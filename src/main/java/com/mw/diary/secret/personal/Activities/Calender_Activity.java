@@ -226,8 +226,7 @@ public class Calender_Activity extends BaseActivity implements GetNotePosition {
 
         // The intent to Dashboard is started and the activity finished before the ad choice is
         // checked. An interstitial is shown only if remote config has already set
-        // which_interstitialAd; until the fetch completes, the string is empty and the last branch
-        // runs.
+        // which_interstitialAd; until the fetch completes, the string is empty and no ad is shown.
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -240,9 +239,6 @@ public class Calender_Activity extends BaseActivity implements GetNotePosition {
                     adMobManager.showInterstitialAd();
                 }else if (which_interstitialAd.matches("Facebook")){
                     fbAdManager.showInterstitialAd();
-                }else {
-                    startActivity(intent);
-                    finish();
                 }
 
             }
@@ -304,12 +300,12 @@ public class Calender_Activity extends BaseActivity implements GetNotePosition {
     private void ShowAds(LinearLayout bannerContainer) {
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         mFirebaseRemoteConfig.fetch(0)
-                .addOnCompleteListener(new OnCompleteListener<Void>() {
+                .onSuccessTask(unused -> mFirebaseRemoteConfig.activate())
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(@NonNull Task<Void> task) {
+                    public void onComplete(@NonNull Task<Boolean> task) {
                         // On failure nothing is loaded, and the user only sees a toast.
                         if (task.isSuccessful()) {
-                            mFirebaseRemoteConfig.fetchAndActivate();
                             which_interstitialAd = mFirebaseRemoteConfig.getString("Calender_InterstitialAd");
                             which_bannerAd = mFirebaseRemoteConfig.getString("Calender_BannerAd");
                             isActivityAdsShow = mFirebaseRemoteConfig.getBoolean("isCalenderAds");

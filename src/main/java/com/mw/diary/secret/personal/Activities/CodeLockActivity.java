@@ -96,16 +96,11 @@ public class CodeLockActivity extends BaseActivity {
                 Intent inside = new Intent(getApplicationContext(), CodeLockSettingActivity.class);
                 startActivity(inside);
                 finish();
-                // The ad branches run after finish() and start no second activity. Only the
-                // fallback branch calls startActivity again, so with no interstitial configured
-                // CodeLockSettingActivity is launched twice.
+                // The ad branches run after finish() and start no second activity.
                 if (which_interstitialAd.matches("AdMob")) {
                     adMobManager.showInterstitialAd();
                 } else if (which_interstitialAd.matches("Facebook")) {
                     fbAdManager.showInterstitialAd();
-                } else {
-                    startActivity(inside);
-                    finish();
                 }
             }
         });
@@ -172,7 +167,8 @@ public class CodeLockActivity extends BaseActivity {
 
         @Override
         public void onEmpty() {
-
+            // A keypad cleared at once leaves nothing to apply.
+            pincode = "";
         }
 
         @Override
@@ -282,13 +278,11 @@ public class CodeLockActivity extends BaseActivity {
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // fetch(0) asks for values with no cache age, so every visit goes to the network.
         mFirebaseRemoteConfig.fetch(0)
-                .addOnCompleteListener(new OnCompleteListener<Void>() {
+                .onSuccessTask(unused -> mFirebaseRemoteConfig.activate())
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(@NonNull Task<Void> task) {
+                    public void onComplete(@NonNull Task<Boolean> task) {
                         if (task.isSuccessful()) {
-                            // The getString and getBoolean calls below don't wait for this
-                            // activation, so they read the values that were active before it.
-                            mFirebaseRemoteConfig.fetchAndActivate();
                             which_interstitialAd = mFirebaseRemoteConfig.getString("LockDialog_InterstitialAd");
                             which_bannerAd = mFirebaseRemoteConfig.getString("LockDialog_BannerAd");
                             // With no value set, getBoolean returns false, so neither ads nor

@@ -89,15 +89,11 @@ public class CodeLockSettingActivity extends BaseActivity {
                 Intent inside=new Intent(getApplicationContext(),Dashboard.class);
                 startActivity(inside);
                 finish();
-                // As in CodeLockActivity, the fallback branch starts Dashboard a second time; the
-                // ad branches start it only once.
+                // As in CodeLockActivity, Dashboard is started once, whichever ad is shown.
                 if (which_interstitialAd.matches("AdMob")) {
                     adMobManager.showInterstitialAd();
                 } else if (which_interstitialAd.matches("Facebook")) {
                     fbAdManager.showInterstitialAd();
-                } else {
-                    startActivity(inside);
-                    finish();
                 }
             }
         });
@@ -270,13 +266,11 @@ public class CodeLockSettingActivity extends BaseActivity {
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // fetch(0) asks for values with no cache age, so every visit hits the network.
         mFirebaseRemoteConfig.fetch(0)
-                .addOnCompleteListener(new OnCompleteListener<Void>() {
+                .onSuccessTask(unused -> mFirebaseRemoteConfig.activate())
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(@NonNull Task<Void> task) {
+                    public void onComplete(@NonNull Task<Boolean> task) {
                         if (task.isSuccessful()) {
-                            // Activation is not awaited, so the reads below use the config that
-                            // was already active.
-                            mFirebaseRemoteConfig.fetchAndActivate();
                             String which_nativeAd = mFirebaseRemoteConfig.getString("CodeLock_NativeAd");
                             which_interstitialAd = mFirebaseRemoteConfig.getString("CodeLock_InterstitialAd");
                             isActivityAdsShow = mFirebaseRemoteConfig.getBoolean("isLockCodeAds");

@@ -305,15 +305,11 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
                 startActivity(i);
                 finish();
                 // The activity has already been started and finished above. The ad is shown
-                // afterwards, and when no ad network is set the same intent is started a second
-                // time.
+                // afterwards; with no ad network set, nothing more happens.
                 if (which_interstitialAd.matches("AdMob")) {
                     adMobManager.showInterstitialAd();
                 } else if (which_interstitialAd.matches("Facebook")) {
                     fbAdManager.showInterstitialAd();
-                } else {
-                    startActivity(i);
-                    finish();
                 }
             }
         });
@@ -415,9 +411,6 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
                     adMobManager.showInterstitialAd();
                 } else if (which_interstitialAd.matches("Facebook")) {
                     fbAdManager.showInterstitialAd();
-                } else {
-                    startActivity(i);
-                    finish();
                 }
             }
         });
@@ -526,9 +519,6 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
                     adMobManager.showInterstitialAd();
                 } else if (which_interstitialAd.matches("Facebook")) {
                     fbAdManager.showInterstitialAd();
-                } else {
-                    startActivity(i);
-                    finish();
                 }
             }
         });
@@ -604,6 +594,7 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
         setFontname((fontData.getFont_name()));
         Intent i = new Intent(Dashboard.this, Dashboard.class);
         startActivity(i);
+        finish();
     }
 
     /**
@@ -688,7 +679,9 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
                 // RGB_565 uses two bytes per pixel instead of four, which halves the memory the
                 // preview bitmap needs. If the file cannot be read the exception is caught, and
                 // the image view keeps whatever it showed before.
-                Bitmap b = BitmapFactory.decodeStream(new FileInputStream(f), (Rect) null, opts);
+                FileInputStream in = new FileInputStream(f);
+                Bitmap b = BitmapFactory.decodeStream(in, (Rect) null, opts);
+                in.close();
                 binding.dashboard.ivPic.setImageBitmap(b);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -797,10 +790,11 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
             recreate();
             prefHelper.setLanguage("");
         }
-        // This runs after recreate() has been requested, so a second Dashboard is also started on
-        // top of the one being recreated.
+        // A new Dashboard is drawn in the chosen language and this one, whose recreate() was
+        // requested above, is finished, so only one Dashboard stays.
         Intent i = new Intent(Dashboard.this, Dashboard.class);
         startActivity(i);
+        finish();
     }
 
     public void exitDialog() {
@@ -887,15 +881,10 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
         // server instead of using cached values.
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
-        mFirebaseRemoteConfig.fetch(0).addOnCompleteListener(new OnCompleteListener<Void>() {
+        mFirebaseRemoteConfig.fetch(0).onSuccessTask(unused -> mFirebaseRemoteConfig.activate()).addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(@NonNull Task<Void> task) {
+            public void onComplete(@NonNull Task<Boolean> task) {
                 if (task.isSuccessful()) {
-                    // fetchAndActivate() is asynchronous and is not awaited. The getString and
-                    // getBoolean calls below can therefore still read the values that were active
-                    // before this fetch.
-                    mFirebaseRemoteConfig.fetchAndActivate();
-
                     // These keys pick which ad network each placement uses. Only the exact strings
                     // "AdMob" and "Facebook" are acted on. An empty string means the placement is
                     // skipped.

@@ -113,7 +113,7 @@ public class Export_Activity extends BaseActivity {
     boolean isActivityAdsShow = false;
     /**
      * Provider name from remote config; it stays empty until a fetch succeeds, so a back tap
-     * before then takes the final else branch.
+     * before then shows no ad.
      */
     String which_interstitialAd = "";
 
@@ -263,14 +263,11 @@ public class Export_Activity extends BaseActivity {
                 finish();
 
                 // matches needs the whole string to equal "AdMob" or "Facebook", case included;
-                // any other value, including empty, falls to the last branch.
+                // any other value, including empty, shows no ad.
                 if (which_interstitialAd.matches("AdMob")) {
                     adMobManager.showInterstitialAd();
                 } else if (which_interstitialAd.matches("Facebook")) {
                     fbAdManager.showInterstitialAd();
-                } else {
-                    startActivity(intent);
-                    finish();
                 }
             }
         });
@@ -413,8 +410,8 @@ public class Export_Activity extends BaseActivity {
 
     /**
      * Writes sBody to a "My Secret Diary" folder under the external storage root, creating it when
-     * missing. FileWriter opens without append, so a file with the same name is overwritten. An
-     * IOException is only printed and no toast is shown.
+     * missing. FileWriter opens without append, so a file with the same name is overwritten. The
+     * writer is closed on failure too, and an IOException shows a "File not saved" toast.
      */
     public void generateNoteOnSD(String sFileName, String sBody) {
         try {
@@ -425,20 +422,21 @@ public class Export_Activity extends BaseActivity {
 
             // The name is used as the user typed it, untrimmed, with only ".txt" added.
             File file = new File(dir, sFileName + ".txt");
-            FileWriter writer = new FileWriter(file);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(sBody);
+                writer.flush();
+            }
             Toast.makeText(this, "File Saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "File not saved", Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
      * Saves sBody as a single centred paragraph in the Courier family, in the same folder as the
      * text export, with ".pdf" added to the name. Either exception is logged under the PDFCreator
-     * tag.
+     * tag and shows a "File not saved" toast.
      */
     public void createandDisplayPdf(String sFileName, String sBody) {
         Document doc = new Document();
@@ -471,8 +469,10 @@ public class Export_Activity extends BaseActivity {
             Toast.makeText(this, "File Saved", Toast.LENGTH_SHORT).show();
         } catch (DocumentException de) {
             Log.e("PDFCreator", "DocumentException:" + de);
+            Toast.makeText(this, "File not saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Log.e("PDFCreator", "ioException:" + e);
+            Toast.makeText(this, "File not saved", Toast.LENGTH_SHORT).show();
         } finally {
             // Closing the document in finally writes out the PDF through the writer, on both
             // success and failure.
@@ -623,12 +623,10 @@ public class Export_Activity extends BaseActivity {
      */
     private void ShowAds(FrameLayout flAdplaceholder) {
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.fetch(0).addOnCompleteListener(new OnCompleteListener<Void>() {
+        mFirebaseRemoteConfig.fetch(0).onSuccessTask(unused -> mFirebaseRemoteConfig.activate()).addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(@NonNull Task<Void> task) {
+            public void onComplete(@NonNull Task<Boolean> task) {
                 if (task.isSuccessful()) {
-                    mFirebaseRemoteConfig.fetchAndActivate();
-
                     String which_natAd = mFirebaseRemoteConfig.getString("Export_NativeAd");
                     which_interstitialAd = mFirebaseRemoteConfig.getString("Export_InterstitialAd");
                     isActivityAdsShow = mFirebaseRemoteConfig.getBoolean("isExportAds");

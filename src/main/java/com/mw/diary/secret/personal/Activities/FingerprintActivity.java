@@ -47,7 +47,7 @@ public class FingerprintActivity extends BaseActivity {
 
         binding.tvForgot.setOnClickListener(v -> showForgotDialog());
 
-        // The fingerprint reader is there from API 23, the level SplashScreen opens this screen at.
+        // The fingerprint reader is there from API 23; below it the keypad alone unlocks.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && prefHelper.getFinger_code().equalsIgnoreCase("FingerOn")) {
             startFingerprint();
         }

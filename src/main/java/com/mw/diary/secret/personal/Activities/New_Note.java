@@ -199,7 +199,9 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                     // the memory of large photos at the cost of alpha and some colour depth.
                     options.inPreferredConfig = Bitmap.Config.RGB_565;
 
-                    Bitmap b = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+                    FileInputStream in = new FileInputStream(f);
+                    Bitmap b = BitmapFactory.decodeStream(in, null, options);
+                    in.close();
 
                     binding.ivPic.setImageBitmap(b);
 
@@ -795,9 +797,10 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                                 String picturePath = cursor.getString(columnIndex);
                                 bitmap = BitmapFactory.decodeFile(picturePath);
-                                cursor.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                cursor.close();
                             }
 
                         }

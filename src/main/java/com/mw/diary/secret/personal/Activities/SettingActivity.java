@@ -273,16 +273,12 @@ public class SettingActivity extends BaseActivity
 
         mFirebaseRemoteConfig.fetch(cacheInterval)
 
-                .addOnCompleteListener(new OnCompleteListener<Void>() {
+                .onSuccessTask(unused -> mFirebaseRemoteConfig.activate())
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(@NonNull Task<Void> task) {
+                    public void onComplete(@NonNull Task<Boolean> task) {
                         if (task.isSuccessful()) {
-
-                            // The values read below are the ones active at this moment, because
-                            // this activation runs asynchronously. Missing keys read as an empty
-                            // string or false.
-                            mFirebaseRemoteConfig.fetchAndActivate();
-
+                            // Missing keys read as an empty string or false.
                             String Setting_NativeAd = mFirebaseRemoteConfig.getString("Setting_NativeAd");
                             which_interstitialAd = mFirebaseRemoteConfig.getString("Setting_InterstitialAd");
                             isActivityAdsShow = mFirebaseRemoteConfig.getBoolean("isSettingAds");

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -305,19 +304,13 @@ public class SplashScreen extends BaseActivity {
     public void goForward() {
 
         if (prefHelper.getFinger_code().equalsIgnoreCase("FingerOn")) {
-            Intent intent = null;
-            // Below API 23, intent stays null and is passed to startActivity as is.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                intent = new Intent(SplashScreen.this, FingerprintActivity.class);
-            }
+            // FingerprintActivity offers the PIN keypad on every API level.
+            Intent intent = new Intent(SplashScreen.this, FingerprintActivity.class);
             startActivity(intent);
             finish();
         } else if (prefHelper.getPin_code().equalsIgnoreCase("PinOn")) {
             if (!prefHelper.getPin().equalsIgnoreCase("")) {
-                Intent intent = null;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    intent = new Intent(SplashScreen.this, FingerprintActivity.class);
-                }
+                Intent intent = new Intent(SplashScreen.this, FingerprintActivity.class);
                 startActivity(intent);
                 finish();
             } else {
@@ -372,11 +365,11 @@ public class SplashScreen extends BaseActivity {
                                         // Called when fullscreen content failed to show.
 
                                         super.onAdFailedToShowFullScreenContent(adError);
+                                        goForward();
                                     }
 
-                                    // Only dismissal moves on. If the ad fails to load or show,
-                                    // goForward is not called from here, and the splash stays on
-                                    // screen.
+                                    // Dismissal moves on, as does an ad that fails to load or
+                                    // show.
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
@@ -394,6 +387,7 @@ public class SplashScreen extends BaseActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
+                        goForward();
                     }
                 };
         AdRequest request = new AdRequest.Builder().build();
@@ -415,15 +409,11 @@ public class SplashScreen extends BaseActivity {
 
         mFirebaseRemoteConfig.fetch(cacheInterval)
 
-                .addOnCompleteListener(new OnCompleteListener<Void>() {
+                .onSuccessTask(unused -> mFirebaseRemoteConfig.activate())
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(@NonNull Task<Void> task) {
+                    public void onComplete(@NonNull Task<Boolean> task) {
                         if (task.isSuccessful()) {
-
-                            // The values read below are those already active; this activation
-                            // completes asynchronously.
-                            mFirebaseRemoteConfig.fetchAndActivate();
-
                             which_interstitialAd = mFirebaseRemoteConfig.getString("Splash_InterstitialAd");
                             String Splash_NativeAd = mFirebaseRemoteConfig.getString("Splash_NativeAd");
 

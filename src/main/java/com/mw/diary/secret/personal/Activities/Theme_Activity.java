@@ -90,7 +90,7 @@ public class Theme_Activity extends BaseActivity implements GetThemePosition {
                 startActivity(intent);
                 finish();
                 // which_interstitialAd stays "" until the remote config fetch succeeds, so a tap
-                // before then takes the else branch. matches() compares the whole string as a
+                // before then shows no ad. matches() compares the whole string as a
                 // regex, so only exact "AdMob" or "Facebook" select a network.
                 if(which_interstitialAd.matches("AdMob"))
                 {
@@ -99,11 +99,6 @@ public class Theme_Activity extends BaseActivity implements GetThemePosition {
                 else if(which_interstitialAd.matches("Facebook"))
                 {
                     fbAdManager.showInterstitialAd();
-                }
-                else
-                {
-                    startActivity(intent);
-                    finish();
                 }
 
             }
@@ -206,11 +201,6 @@ public class Theme_Activity extends BaseActivity implements GetThemePosition {
         {
             fbAdManager.showInterstitialAd();
         }
-        else
-        {
-            startActivity(intent);
-            finish();
-        }
 
     }
     public boolean isOnline() {
@@ -224,14 +214,11 @@ public class Theme_Activity extends BaseActivity implements GetThemePosition {
         // fetch(0) uses a minimum cache interval of 0 seconds, so each visit requests fresh values
         // instead of reusing cached ones.
         mFirebaseRemoteConfig.fetch(0)
-                .addOnCompleteListener(new OnCompleteListener<Void>() {
+                .onSuccessTask(unused -> mFirebaseRemoteConfig.activate())
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(Task<Void> task) {
+                    public void onComplete(Task<Boolean> task) {
                         if (task.isSuccessful()) {
-                            // fetchAndActivate() runs asynchronously and its result is not
-                            // awaited, so the getString/getBoolean reads below return whatever
-                            // values were active before this call.
-                            mFirebaseRemoteConfig.fetchAndActivate();
                             which_interstitialAd = mFirebaseRemoteConfig.getString("Theme_InterstitialAd");
                             which_bannerAd = mFirebaseRemoteConfig.getString("Theme_BannerAd");
                             isActivityAdsShow=mFirebaseRemoteConfig.getBoolean("isThemeAds");

@@ -108,7 +108,9 @@ public class DiaryListAdapter extends RecyclerView.Adapter<DiaryListAdapter.View
                 // RGB_565 uses 2 bytes per pixel instead of 4, halving bitmap memory; the
                 // full-size image is still decoded.
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
-                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                FileInputStream in = new FileInputStream(file);
+                Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+                in.close();
                 holder.binding.ivPic.setImageBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -271,8 +271,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.ViewHo
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Checking a row sends the font to the observer first and only then clears every
-                // other flag. The other checkboxes on screen are not refreshed here, so they keep
-                // showing checked until they are bound again.
+                // other flag, and binds the rows again, so only this one shows checked.
                 if (b) {
                     // position is the bind-time index captured by the listener; it goes stale if
                     // the list changes without the rows being bound again.
@@ -281,6 +280,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.ViewHo
                         fonts.get(i).ischeck = false;
                     }
                     fonts.get(position).ischeck = true;
+                    notifyDataSetChanged();
                 } else {
                     fonts.get(position).ischeck = false;
                 }

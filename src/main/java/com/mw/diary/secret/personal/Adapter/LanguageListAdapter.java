@@ -67,14 +67,15 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
         holder.binding.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Checking a row sends the language to the observer, then clears all other flags.
-                // Rows already on screen keep their old checkbox state until they are bound again.
+                // Checking a row sends the language to the observer, then clears all other flags
+                // and binds the rows again, so only this one shows checked.
                 if (b) {
                     getLanguagePosition.langpos(languageData.get(position));
                     for (int i = 0; i < languageData.size(); i++) {
                         languageData.get(i).ischeck = false;
                     }
                     languageData.get(position).ischeck = true;
+                    notifyDataSetChanged();
                 } else {
                     languageData.get(position).ischeck = false;
                 }

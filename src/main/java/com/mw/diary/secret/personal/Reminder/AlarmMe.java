@@ -186,6 +186,11 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
         // never reused by the next launch.
         if (requestCode == NEW_ALARM_ACTIVITY) {
             if (resultCode == Activity.RESULT_OK) {
+                // A screen recreated while EditAlarm was open has no current alarm; the result
+                // carries every field of the new one.
+                if (mCurrentAlarm == null) {
+                    mCurrentAlarm = new Alarm(this);
+                }
                 mCurrentAlarm.fromIntent(data);
                 add(mCurrentAlarm);
             }
@@ -364,12 +369,11 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
     private void ShowAds(LinearLayout bannerContainer) {
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         mFirebaseRemoteConfig.fetch(0)
-                .addOnCompleteListener(new OnCompleteListener<Void>() {
+                .onSuccessTask(unused -> mFirebaseRemoteConfig.activate())
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(@NonNull Task<Void> task) {
+                    public void onComplete(@NonNull Task<Boolean> task) {
                         if (task.isSuccessful()) {
-                            mFirebaseRemoteConfig.fetchAndActivate();
-
                             which_bannerAd = mFirebaseRemoteConfig.getString("AlarmMe_BannerAd");
                             isActivityAdsShow = mFirebaseRemoteConfig.getBoolean("isAlarmAds");
 

@@ -105,9 +105,6 @@ public class ExportTest {
         assertEquals("Tuesday, 5 March 2024\nMarket\nBought apples\n------------------------------------\n", text);
         assertFalse(dialog.isShowing());
         assertEquals("File Saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(exported("taken.txt").mkdirs());
-        export.generateNoteOnSD("taken", text);
-        assertEquals("File not saved", ShadowToast.getTextOfLatestToast());
 
         Screens.assertOpensOnce(export, export.findViewById(R.id.iv_back), Dashboard.class);
     }

@@ -77,18 +77,17 @@ public class ReminderTest {
     }
 
     @Test
-    public void reminderSavedAfterTheListWasRecreatedIsAdded() {
+    public void reminderAddedOrEditedWhileTheListWasRecreatedIsKept() {
         AlarmMe me = openReminders();
         me.findViewById(R.id.iv_add).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(me).getNextStartedActivityForResult();
-        EditAlarm editor = Screens.open(started.intent);
-        ((EditText) editor.findViewById(R.id.et_title)).setText("Dentist");
-        editor.findViewById(R.id.btn_save).performClick();
-
-        AlarmMe recreated = Robolectric.buildActivity(AlarmMe.class).setup().get();
-        shadowOf(recreated).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        me = saveIntoRecreatedList(me, "Dentist");
         assertEquals(1, DataSource.size());
         assertEquals("Dentist", DataSource.get(0).getTitle());
+
+        row(me).findViewById(R.id.relative).performClick();
+        saveIntoRecreatedList(me, "Doctor");
+        assertEquals(1, DataSource.size());
+        assertEquals("Doctor", DataSource.get(0).getTitle());
         assertEquals(1, alarms.getScheduledAlarms().size());
     }
 
@@ -204,6 +203,20 @@ public class ReminderTest {
         when.set(Calendar.SECOND, 0);
         when.set(Calendar.MILLISECOND, 0);
         return when;
+    }
+
+    /**
+     * Saves the EditAlarm that AlarmMe started last under the title and hands its result to a new
+     * AlarmMe, as after a rotation; returns that one.
+     */
+    private static AlarmMe saveIntoRecreatedList(AlarmMe me, String title) {
+        ShadowActivity.IntentForResult started = shadowOf(me).getNextStartedActivityForResult();
+        EditAlarm editor = Screens.open(started.intent);
+        ((EditText) editor.findViewById(R.id.et_title)).setText(title);
+        editor.findViewById(R.id.btn_save).performClick();
+        AlarmMe recreated = Robolectric.buildActivity(AlarmMe.class).setup().get();
+        shadowOf(recreated).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        return recreated;
     }
 
     /** Fills the EditAlarm that AlarmMe started last, saves it and hands its result back. */

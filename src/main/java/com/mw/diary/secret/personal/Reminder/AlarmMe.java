@@ -199,8 +199,17 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
         } else if (requestCode == EDIT_ALARM_ACTIVITY) {
             if (resultCode == Activity.RESULT_OK) {
                 // An exception while reading or storing the edit is caught, and the list is left
-                // as it was.
+                // as it was. A recreated screen edits the stored alarm with the result's id.
                 try {
+                    if (mCurrentAlarm == null) {
+                        Alarm edited = new Alarm(this);
+                        edited.fromIntent(data);
+                        for (int i = 0; i < DataSource.size(); i++) {
+                            if (DataSource.get(i).getId() == edited.getId()) {
+                                mCurrentAlarm = DataSource.get(i);
+                            }
+                        }
+                    }
                     mCurrentAlarm.fromIntent(data);
                     update(mCurrentAlarm);
                 } catch (Exception e) {

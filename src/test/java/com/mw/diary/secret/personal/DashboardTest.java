@@ -71,16 +71,6 @@ public class DashboardTest {
         return dashboard.findViewById(R.id.nav_view).findViewById(id);
     }
 
-    /** Clicks the view and returns the class name of the one screen it started. */
-    private static String opens(Activity from, View view) {
-        shadowOf(from).clearNextStartedActivities();
-        view.performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started by " + view.getResources().getResourceEntryName(view.getId()), intent);
-        assertNull("started twice", shadowOf(from).getNextStartedActivity());
-        return intent.getComponent().getClassName();
-    }
-
     private static View row(Dialog dialog, int position) {
         RecyclerView list = dialog.findViewById(R.id.recyclerview_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -114,23 +104,23 @@ public class DashboardTest {
         dashboard.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         assertTrue(((DrawerLayout) dashboard.findViewById(R.id.drawer_layout)).isDrawerVisible(Gravity.START));
 
-        assertEquals(Calender_Activity.class.getName(), opens(dashboard, dashboard.findViewById(R.id.iv_calender)));
-        assertEquals(New_Note.class.getName(), opens(dashboard, dashboard.findViewById(R.id.rl_plus)));
-        assertEquals(MyDiary_Activity.class.getName(), opens(dashboard, dashboard.findViewById(R.id.rl_diarybtn)));
-        assertEquals(MyDiary_Activity.class.getName(), opens(dashboard, dashboard.findViewById(R.id.iv_mydiary)));
-        assertEquals(AlarmMe.class.getName(), opens(dashboard, dashboard.findViewById(R.id.rl_reminderbtn)));
-        assertEquals(AlarmMe.class.getName(), opens(dashboard, dashboard.findViewById(R.id.iv_reminder)));
-        assertEquals(Theme_Activity.class.getName(), opens(dashboard, dashboard.findViewById(R.id.rl_themesbtn)));
-        assertEquals(Theme_Activity.class.getName(), opens(dashboard, dashboard.findViewById(R.id.ivtheme)));
-        assertEquals(SettingActivity.class.getName(), opens(dashboard, dashboard.findViewById(R.id.rl_settingbtn)));
-        assertEquals(SettingActivity.class.getName(), opens(dashboard, dashboard.findViewById(R.id.iv_setting)));
-        assertEquals(CodeLockSettingActivity.class.getName(), opens(dashboard, drawerItem(dashboard, R.id.ll_code)));
-        assertEquals(AlarmMe.class.getName(), opens(dashboard, drawerItem(dashboard, R.id.ll_reminder)));
-        assertEquals(BackupActivity.class.getName(), opens(dashboard, drawerItem(dashboard, R.id.ll_backup)));
-        assertEquals(Export_Activity.class.getName(), opens(dashboard, drawerItem(dashboard, R.id.ll_export)));
-        assertEquals(Theme_Activity.class.getName(), opens(dashboard, drawerItem(dashboard, R.id.ll_theme)));
-        assertEquals(SettingActivity.class.getName(), opens(dashboard, drawerItem(dashboard, R.id.ll_setting)));
-        assertEquals(ActivityPrivacy.class.getName(), opens(dashboard, drawerItem(dashboard, R.id.iv_privacypolicy)));
+        Screens.assertOpensOnce(dashboard, dashboard.findViewById(R.id.iv_calender), Calender_Activity.class);
+        Screens.assertOpensOnce(dashboard, dashboard.findViewById(R.id.rl_plus), New_Note.class);
+        Screens.assertOpensOnce(dashboard, dashboard.findViewById(R.id.rl_diarybtn), MyDiary_Activity.class);
+        Screens.assertOpensOnce(dashboard, dashboard.findViewById(R.id.iv_mydiary), MyDiary_Activity.class);
+        Screens.assertOpensOnce(dashboard, dashboard.findViewById(R.id.rl_reminderbtn), AlarmMe.class);
+        Screens.assertOpensOnce(dashboard, dashboard.findViewById(R.id.iv_reminder), AlarmMe.class);
+        Screens.assertOpensOnce(dashboard, dashboard.findViewById(R.id.rl_themesbtn), Theme_Activity.class);
+        Screens.assertOpensOnce(dashboard, dashboard.findViewById(R.id.ivtheme), Theme_Activity.class);
+        Screens.assertOpensOnce(dashboard, dashboard.findViewById(R.id.rl_settingbtn), SettingActivity.class);
+        Screens.assertOpensOnce(dashboard, dashboard.findViewById(R.id.iv_setting), SettingActivity.class);
+        Screens.assertOpensOnce(dashboard, drawerItem(dashboard, R.id.ll_code), CodeLockSettingActivity.class);
+        Screens.assertOpensOnce(dashboard, drawerItem(dashboard, R.id.ll_reminder), AlarmMe.class);
+        Screens.assertOpensOnce(dashboard, drawerItem(dashboard, R.id.ll_backup), BackupActivity.class);
+        Screens.assertOpensOnce(dashboard, drawerItem(dashboard, R.id.ll_export), Export_Activity.class);
+        Screens.assertOpensOnce(dashboard, drawerItem(dashboard, R.id.ll_theme), Theme_Activity.class);
+        Screens.assertOpensOnce(dashboard, drawerItem(dashboard, R.id.ll_setting), SettingActivity.class);
+        Screens.assertOpensOnce(dashboard, drawerItem(dashboard, R.id.iv_privacypolicy), ActivityPrivacy.class);
 
         drawerItem(dashboard, R.id.ll_pro).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_upgrade));

@@ -33,7 +33,7 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingAdapter.CustomVi
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
-        com.mw.diary.secret.personal.databinding.BillingListRowBinding binding;
+        BillingListRowBinding binding;
 
         CustomViewHolder(BillingListRowBinding view) {
             super(view.getRoot());

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
@@ -680,7 +679,7 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
                 // preview bitmap needs. If the file cannot be read the exception is caught, and
                 // the image view keeps whatever it showed before.
                 FileInputStream in = new FileInputStream(f);
-                Bitmap b = BitmapFactory.decodeStream(in, (Rect) null, opts);
+                Bitmap b = BitmapFactory.decodeStream(in, null, opts);
                 in.close();
                 binding.dashboard.ivPic.setImageBitmap(b);
             } catch (Exception e) {
@@ -807,7 +806,7 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
         Button yes = adlayout.findViewById(R.id.yes);
 
         Button no = adlayout.findViewById(R.id.no);
-        FrameLayout flAdplaceholder = (FrameLayout) adlayout.findViewById(R.id.fl_adplaceholder);
+        FrameLayout flAdplaceholder = adlayout.findViewById(R.id.fl_adplaceholder);
         dialog.setContentView(adlayout);
 
         // The native-ad placeholder follows the same gating as the banners: General.showads false,

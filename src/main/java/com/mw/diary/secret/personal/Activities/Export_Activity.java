@@ -460,7 +460,7 @@ public class Export_Activity extends BaseActivity {
             doc.open();
 
             Paragraph p1 = new Paragraph(sBody);
-            Font fontFamily = new Font(com.itextpdf.text.Font.getFamily("Courier"));
+            Font fontFamily = new Font(Font.getFamily("Courier"));
             p1.setAlignment(Paragraph.ALIGN_CENTER);
             p1.setFont(fontFamily);
 

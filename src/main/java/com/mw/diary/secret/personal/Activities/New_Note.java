@@ -16,7 +16,6 @@ import android.app.TimePickerDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -536,12 +535,12 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
         // The positive button carries the "No" label and only cancels. Deleting is wired to the
         // negative "Yes" button, so the labels and actions must be changed together.
         builder.setPositiveButton("No",
-                (DialogInterface.OnClickListener) (dialog, which) -> {
+                (dialog, which) -> {
                     dialog.cancel();
                 });
 
         builder.setNegativeButton("Yes",
-                (DialogInterface.OnClickListener) (dialog, which) -> {
+                (dialog, which) -> {
                     dialog.cancel();
                     // Deletion uses the id of the entry that opened this screen. Once it succeeds,
                     // the list screen is started and this activity finishes.
@@ -985,8 +984,8 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
         // dismiss it.
         permissionDialogPhoneUsage.setCanceledOnTouchOutside(false);
         permissionDialogPhoneUsage.setCancelable(true);
-        Button btnContinue = (Button) permissionDialogPhoneUsage.findViewById(R.id.btnConserContinue);
-        Button btnExit = (Button) permissionDialogPhoneUsage.findViewById(R.id.btnConserExit);
+        Button btnContinue = permissionDialogPhoneUsage.findViewById(R.id.btnConserContinue);
+        Button btnExit = permissionDialogPhoneUsage.findViewById(R.id.btnConserExit);
         btnContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -55,8 +55,8 @@ public class ThemesAdapter extends BaseAdapter {
         if (view == null) {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.theme_item, viewGroup, false);
-            viewHolder.icon = (ImageView) view.findViewById(R.id.iv_pink);
-            viewHolder.iv_pro = (ImageView) view.findViewById(R.id.iv_pro);
+            viewHolder.icon = view.findViewById(R.id.iv_pink);
+            viewHolder.iv_pro = view.findViewById(R.id.iv_pro);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -80,16 +80,16 @@ class AlarmListAdapter extends BaseAdapter {
         if (view == null) {
             view = mInflater.inflate(R.layout.list_item, null);
             holder = new ViewHolder();
-            holder.switch_themes = (Switch) view.findViewById(R.id.switch_themes);
-            holder.tv_time = (TextView) view.findViewById(R.id.tv_time);
-            holder.tv_day = (TextView) view.findViewById(R.id.tv_day);
-            holder.tv_noreminder = (TextView) view.findViewById(R.id.tv_noreminder);
-            holder.iv_delete = (ImageView) view.findViewById(R.id.iv_delete);
-            holder.relative = (RelativeLayout) view.findViewById(R.id.relative);
-            holder.parent = (RelativeLayout) view.findViewById(R.id.parent);
-            holder.iv_below = (ImageView) view.findViewById(R.id.iv_below);
-            holder.iv_up = (ImageView) view.findViewById(R.id.iv_up);
-            holder.rl_delete = (RelativeLayout) view.findViewById(R.id.rl_delete);
+            holder.switch_themes = view.findViewById(R.id.switch_themes);
+            holder.tv_time = view.findViewById(R.id.tv_time);
+            holder.tv_day = view.findViewById(R.id.tv_day);
+            holder.tv_noreminder = view.findViewById(R.id.tv_noreminder);
+            holder.iv_delete = view.findViewById(R.id.iv_delete);
+            holder.relative = view.findViewById(R.id.relative);
+            holder.parent = view.findViewById(R.id.parent);
+            holder.iv_below = view.findViewById(R.id.iv_below);
+            holder.iv_up = view.findViewById(R.id.iv_up);
+            holder.rl_delete = view.findViewById(R.id.rl_delete);
             holder.parent.setBackgroundColor(Color.parseColor(prefHelper.getColor_code()));
             GradientDrawable bgShape = (GradientDrawable)holder.relative.getBackground();
             bgShape.setColor (Color.parseColor(prefHelper.getToolbarColor_code()));

@@ -153,9 +153,9 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
         banner_container = findViewById(R.id.banner_container);
         rl_plus = findViewById(R.id.rl_plus);
         toolbar = findViewById(R.id.toolbar_top);
-        mAlarmList = (ListView) findViewById(R.id.alarm_list);
-        rl_reminder = (RelativeLayout) findViewById(R.id.rl_reminder);
-        iv_add = (ImageView) findViewById(R.id.iv_add);
+        mAlarmList = findViewById(R.id.alarm_list);
+        rl_reminder = findViewById(R.id.rl_reminder);
+        iv_add = findViewById(R.id.iv_add);
         iv_back = findViewById(R.id.iv_back);
         tv_noreminder = findViewById(R.id.tv_noreminder);
 

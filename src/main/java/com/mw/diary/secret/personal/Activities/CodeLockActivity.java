@@ -68,7 +68,7 @@ public class CodeLockActivity extends BaseActivity {
         binding = ActivityCodeLockBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Status bar colouring needs API 21; older devices keep the default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor(prefHelper.getToolbarColor_code()));

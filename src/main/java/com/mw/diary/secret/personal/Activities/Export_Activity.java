@@ -507,7 +507,7 @@ public class Export_Activity extends BaseActivity {
             } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", getPackageName(), null));
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, PERMISSION_StorageREQUEST_CODE);
             }
         }
     }

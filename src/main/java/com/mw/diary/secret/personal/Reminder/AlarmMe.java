@@ -230,12 +230,12 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
      * re-registers alarms and refreshes the list.
      */
     public void reminderposition(int pos, int action) {
-        if (action == 0) {
+        if (action == CONTEXT_MENU_EDIT) {
             Intent intent = new Intent(getBaseContext(), EditAlarm.class);
             mCurrentAlarm = mAlarmListAdapter.getItem(pos);
             mCurrentAlarm.toIntent(intent);
             startActivityForResult(intent, EDIT_ALARM_ACTIVITY);
-        } else if (action == 1) {
+        } else if (action == CONTEXT_MENU_DELETE) {
             delete(pos);
         } else {
             save();

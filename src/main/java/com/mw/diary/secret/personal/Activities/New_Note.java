@@ -214,22 +214,18 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
 
         } else {
 
-            Date currentTime = new java.util.Date();
+            Date currentTime = new Date();
             // The English FULL date has the shape "Weekday, Month D, YYYY", which splits on spaces
             // into "Weekday,", "Month", "D," and "YYYY".
-            String DateTest = DateFormat.getDateInstance(DateFormat.FULL, Locale.ENGLISH).format(currentTime);
-            String[] datesplit = DateTest.split(" ");
-            String datasplit_date = datesplit[1];
-            String mystring1;
+            String fullDate = DateFormat.getDateInstance(DateFormat.FULL, Locale.ENGLISH).format(currentTime);
+            String[] datesplit = fullDate.split(" ");
             // When the second token is letters only, the month comes first. The tokens are then
             // reordered to "Weekday, D Month YYYY", and substring drops the trailing comma from
             // "D,". Any other shape is shown unchanged.
-            if (datasplit_date.matches("[a-zA-Z]+")) {
-                mystring1 = datesplit[0] + " " + datesplit[2].substring(0, datesplit[2].length() - 1) + " " + datesplit[1] + " " + datesplit[3];
-                binding.tvDate.setText(mystring1);
+            if (datesplit[1].matches("[a-zA-Z]+")) {
+                binding.tvDate.setText(datesplit[0] + " " + datesplit[2].substring(0, datesplit[2].length() - 1) + " " + datesplit[1] + " " + datesplit[3]);
             } else {
-                mystring1 = DateTest;
-                binding.tvDate.setText(mystring1);
+                binding.tvDate.setText(fullDate);
             }
 
 
@@ -243,9 +239,9 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
             final Calendar c = Calendar.getInstance();
 
             Date currentLocalTime = c.getTime();
-            DateFormat date = new SimpleDateFormat("hh:mm a", Locale.US);
+            DateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.US);
 
-            String localTime = date.format(currentLocalTime);
+            String localTime = timeFormat.format(currentLocalTime);
             binding.tvTime.setText(localTime);
 
         }
@@ -293,9 +289,9 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                                 binding.tvDateformat.setText(formatter.format(date));
 
                                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-                                Date reg_date = null;
+                                Date pickedDate = null;
                                 try {
-                                    reg_date = sdf.parse(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
+                                    pickedDate = sdf.parse(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
@@ -305,7 +301,7 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                                 // display text therefore matches the "Weekday, D Month YYYY" shape
                                 // built in onCreate, which the calendar's day match compares.
                                 sdf = new SimpleDateFormat("EEEE", Locale.ENGLISH);
-                                String day_Name = sdf.format(reg_date);
+                                String day_Name = sdf.format(pickedDate);
                                 binding.tvDate.setText(day_Name + ", " + dayOfMonth + " " + General.getMonth(monthOfYear + 1) + " " + year);
                             }
                         }, year, month, day);
@@ -454,18 +450,16 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
             @Override
             public void onClick(View view) {
 
-                // This local binding shadows the activity's binding for the rest of the listener,
-                // so binding.recyclerview and binding.relative here refer to the dialog's views.
-                EmojiDialogviewBinding binding = EmojiDialogviewBinding.inflate(getLayoutInflater());
+                EmojiDialogviewBinding dialogBinding = EmojiDialogviewBinding.inflate(getLayoutInflater());
                 // dialog is an inherited field. smilypos dismisses this same instance, so it must
                 // be assigned before an adapter can call back.
                 dialog = new Dialog(New_Note.this, R.style.Theme_Dialog);
                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialog.setCancelable(true);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog.setContentView(binding.getRoot());
-                binding.recyclerviewView1.setBackgroundColor(Color.parseColor(prefHelper.getToolbarColor_code()));
-                binding.rlEmojidialogview.setBackgroundColor(Color.parseColor(prefHelper.getColor_code()));
+                dialog.setContentView(dialogBinding.getRoot());
+                dialogBinding.recyclerviewView1.setBackgroundColor(Color.parseColor(prefHelper.getToolbarColor_code()));
+                dialogBinding.rlEmojidialogview.setBackgroundColor(Color.parseColor(prefHelper.getColor_code()));
                 // General.showads selects the emoji set. When true, only the free grid is filled
                 // (mode 1). When false, the free grid is filled with mode 0 and the second grid
                 // gets the pro list, whose taps go to smilypospro.
@@ -478,9 +472,9 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                     // Four columns, vertical scrolling. The LinearLayoutManager assigned just
                     // above is not the one attached to the grid.
                     GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 4, GridLayoutManager.VERTICAL, false);
-                    binding.recyclerviewView.setLayoutManager(manager);
+                    dialogBinding.recyclerviewView.setLayoutManager(manager);
                     displayEmojiAdapter = new DisplayEmojiAdapter(General.emojiList, New_Note.this, New_Note.this);
-                    binding.recyclerviewView.setAdapter(displayEmojiAdapter);
+                    dialogBinding.recyclerviewView.setAdapter(displayEmojiAdapter);
                 } else {
                     General.emojiList = General.setEmojies((ArrayList<Integer>) General.emojiList, 0);
 
@@ -488,16 +482,16 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                             new LinearLayoutManager(getApplicationContext());
 
                     GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 4, GridLayoutManager.VERTICAL, false);
-                    binding.recyclerviewView.setLayoutManager(manager);
+                    dialogBinding.recyclerviewView.setLayoutManager(manager);
                     displayEmojiAdapter = new DisplayEmojiAdapter(General.emojiList, New_Note.this, New_Note.this);
-                    binding.recyclerviewView.setAdapter(displayEmojiAdapter);
+                    dialogBinding.recyclerviewView.setAdapter(displayEmojiAdapter);
 
                     General.emojiListPro = General.setEmojiesPro((ArrayList<Integer>) General.emojiListPro);
 
                     GridLayoutManager manager1 = new GridLayoutManager(getApplicationContext(), 4, GridLayoutManager.VERTICAL, false);
-                    binding.recyclerviewView1.setLayoutManager(manager1);
+                    dialogBinding.recyclerviewView1.setLayoutManager(manager1);
                     displayEmojiProAdapter = new DisplayEmojiProAdapter(General.emojiListPro, New_Note.this, New_Note.this);
-                    binding.recyclerviewView1.setAdapter(displayEmojiProAdapter);
+                    dialogBinding.recyclerviewView1.setAdapter(displayEmojiProAdapter);
                 }
 
 
@@ -509,7 +503,7 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
 
                 // Tapping this area of the emoji dialog opens the upgrade prompt. The emoji dialog
                 // stays open underneath.
-                binding.relative.setOnClickListener(new View.OnClickListener() {
+                dialogBinding.relative.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         General.displayproUpgradeDialog(New_Note.this, prefHelper);
@@ -550,8 +544,7 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                     finish();
                 });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        builder.create().show();
     }
 
     @Override
@@ -603,8 +596,7 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                 // Whatever bitmap ivPic shows is written to a new file on every save, including an
                 // unchanged loaded picture. The cast holds because ivPic only ever receives
                 // bitmaps through setImageBitmap.
-                String mPath = saveToInternalStorage(((BitmapDrawable) binding.ivPic.getDrawable()).getBitmap());
-                dd.setImage_Path(mPath);
+                dd.setImage_Path(saveToInternalStorage(((BitmapDrawable) binding.ivPic.getDrawable()).getBitmap()));
             } else {
                 dd.setImage_Path(null);
             }
@@ -625,8 +617,7 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                 dd.setSmilies(null);
             }
             if (binding.ivPic.getDrawable() != null) {
-                String mPath = saveToInternalStorage(((BitmapDrawable) binding.ivPic.getDrawable()).getBitmap());
-                dd.setImage_Path(mPath);
+                dd.setImage_Path(saveToInternalStorage(((BitmapDrawable) binding.ivPic.getDrawable()).getBitmap()));
             } else {
                 dd.setImage_Path(null);
             }

@@ -641,12 +641,12 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
         if (diaryData.getDate() != null) {
             try {
                 // Date is stored as "<weekday>, <day> <month> <year>"
-                String[] split12 = diaryData.getDate().split(",");
+                String[] dateParts = diaryData.getDate().split(",");
                 // The stored date reads "<weekday>, <day> <month> <year>", so after the comma
                 // split the second part starts with a space. Dropping that first character gives
                 // "<day> <month> <year>", and splitting on spaces yields [day, month, year]. For
                 // "Monday, 5 January 2024", datearr is ["5", "January", "2024"].
-                String[] datearr = split12[1].substring(1, split12[1].length()).split(" ");
+                String[] datearr = dateParts[1].substring(1, dateParts[1].length()).split(" ");
                 // Month names of three or more characters are cut to their first three, so
                 // "January" shows as "Jan". Shorter names are shown as they are. A date with no
                 // comma or fewer than three parts throws here, and the catch below leaves the date

@@ -34,7 +34,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<DiaryListAdapter.View
     SharePrefHelper sharePrefHelper;
     GetNotePosition getNotePosition;
     SharePrefHelper prefHelper;
-    String[] arr, arr1;
+    String[] dateParts, datearr;
 
 
     public DiaryListAdapter(Context context, List<DiaryData> diaryDataList, GetNotePosition getNotePosition) {
@@ -43,8 +43,6 @@ public class DiaryListAdapter extends RecyclerView.Adapter<DiaryListAdapter.View
         sharePrefHelper = new SharePrefHelper(context);
         this.getNotePosition = getNotePosition;
         prefHelper = new SharePrefHelper(context);
-        arr = new String[10];
-        arr1 = new String[10];
 
     }
 
@@ -75,16 +73,16 @@ public class DiaryListAdapter extends RecyclerView.Adapter<DiaryListAdapter.View
                     // 2024", substring(1) drops the leading space, and split(" ") gives day "5",
                     // month "March" (shown as "Mar") and year "2024". Any other format throws, the
                     // catch hides it, and the recycled holder keeps its old date text.
-                    arr = diaryData.get(position).getDate().split(",");
-                    arr1 = arr[1].substring(1, arr[1].length()).split(" ");
-                    if (arr1[1].length() >= 3) {
-                        String month = arr1[1].substring(0, 3);
+                    dateParts = diaryData.get(position).getDate().split(",");
+                    datearr = dateParts[1].substring(1, dateParts[1].length()).split(" ");
+                    if (datearr[1].length() >= 3) {
+                        String month = datearr[1].substring(0, 3);
                         holder.binding.tvMonth.setText(month);
                     } else {
-                        holder.binding.tvMonth.setText(arr1[1]);
+                        holder.binding.tvMonth.setText(datearr[1]);
                     }
-                    holder.binding.tvDate.setText(arr1[0]);
-                    holder.binding.tvYear.setText(arr1[2]);
+                    holder.binding.tvDate.setText(datearr[0]);
+                    holder.binding.tvYear.setText(datearr[2]);
                 }
             }
 

@@ -109,12 +109,10 @@ class AlarmListAdapter extends BaseAdapter {
             // two rejoined as the day and the third trimmed as the time; too few parts throw
             // inside the try and the row keeps whatever text it showed before.
             if (timeRecord.contains("Every day")) {
-                arr = new String[10];
                 arr = timeRecord.split(",");
                 holder.tv_time.setText(arr[1].trim());
                 holder.tv_day.setText(arr[0].trim());
             } else {
-                arr = new String[10];
                 arr = timeRecord.split(",");
                 holder.tv_time.setText(arr[2].trim());
                 holder.tv_day.setText(arr[0] + "," + arr[1]);

@@ -71,9 +71,9 @@ public class SharePrefHelper {
         return preferences.getString(Language, "");
     }
 
-    public void setColor_code(String status) {
+    public void setColor_code(String colorCode) {
         editor = preferences.edit();
-        editor.putString(Color_code, status);
+        editor.putString(Color_code, colorCode);
         editor.apply();
         editor.commit();
     }
@@ -83,9 +83,9 @@ public class SharePrefHelper {
 
 
 
-    public void setToolbarColor_code(String status) {
+    public void setToolbarColor_code(String colorCode) {
         editor = preferences.edit();
-        editor.putString(ToolbarColor_code, status);
+        editor.putString(ToolbarColor_code, colorCode);
         editor.apply();
         editor.commit();
     }
@@ -95,9 +95,9 @@ public class SharePrefHelper {
 
 
 
-    public void setFont_code(int status) {
+    public void setFont_code(int fontCode) {
         editor = preferences.edit();
-        editor.putInt(Font_code, status);
+        editor.putInt(Font_code, fontCode);
         editor.apply();
         editor.commit();
     }
@@ -108,9 +108,9 @@ public class SharePrefHelper {
     }
 
 
-    public void setSETID(int status) {
+    public void setSETID(int id) {
         editor = preferences.edit();
-        editor.putInt(SETID, status);
+        editor.putInt(SETID, id);
         editor.apply();
         editor.commit();
     }
@@ -120,9 +120,9 @@ public class SharePrefHelper {
     }
 
 
-    public void setPin(String status) {
+    public void setPin(String pin) {
         editor = preferences.edit();
-        editor.putString(Pin, status);
+        editor.putString(Pin, pin);
         editor.apply();
         editor.commit();
     }
@@ -130,15 +130,15 @@ public class SharePrefHelper {
         return preferences.getString(Pin, "");
     }
 
-    public void setPin_code(String status) {
+    public void setPin_code(String pinCode) {
         editor = preferences.edit();
-        editor.putString(Pin_code, status);
+        editor.putString(Pin_code, pinCode);
         editor.apply();
         editor.commit();
     }
-    public void setCalltime(String status) {
+    public void setCalltime(String callTime) {
         editor = preferences.edit();
-        editor.putString(Calltime, status);
+        editor.putString(Calltime, callTime);
         editor.apply();
         editor.commit();
     }
@@ -155,9 +155,9 @@ public class SharePrefHelper {
 
 
 
-    public void setFinger_code(String status) {
+    public void setFinger_code(String fingerCode) {
         editor = preferences.edit();
-        editor.putString(Finger_code, status);
+        editor.putString(Finger_code, fingerCode);
         editor.apply();
         editor.commit();
     }
@@ -169,9 +169,9 @@ public class SharePrefHelper {
 
 
 
-    public void setQuestion(String status) {
+    public void setQuestion(String question) {
         editor = preferences.edit();
-        editor.putString(Question, status);
+        editor.putString(Question, question);
         editor.apply();
         editor.commit();
     }
@@ -181,9 +181,9 @@ public class SharePrefHelper {
 
 
 
-    public void setAnswer(String status) {
+    public void setAnswer(String answer) {
         editor = preferences.edit();
-        editor.putString(Answer, status);
+        editor.putString(Answer, answer);
         editor.apply();
         editor.commit();
     }

@@ -39,13 +39,13 @@ public class General {
 
 
     /**
-     * The passed list is ignored and a new one is returned. height 0 gives the 8 free emojis
+     * The passed list is ignored and a new one is returned. mode 0 gives the 8 free emojis
      * (smily_1 to smily_8); any other value gives all 16.
      */
-    public static ArrayList<Integer> setEmojies(ArrayList<Integer> list, int height) {
+    public static ArrayList<Integer> setEmojies(ArrayList<Integer> list, int mode) {
         list = new ArrayList<>();
 
-        if (height == 0) {
+        if (mode == 0) {
             list.add(R.drawable.smily_1);
             list.add(R.drawable.smily_2);
             list.add(R.drawable.smily_3);
@@ -231,12 +231,12 @@ public class General {
 
         // The casts assume the button backgrounds in the layout are GradientDrawables; setColor
         // changes the shape drawn behind each button.
-        GradientDrawable bgcenterDrawable = (GradientDrawable) btn_later.getBackground();
+        GradientDrawable laterBackground = (GradientDrawable) btn_later.getBackground();
         // Color.parseColor throws on a stored colour code it cannot parse, so the dialog is never
         // shown.
-        bgcenterDrawable.setColor(Color.parseColor(shared_pref.getToolbarColor_code()));
-        GradientDrawable bgcenterDrawable1 = (GradientDrawable) btn_upgrade.getBackground();
-        bgcenterDrawable1.setColor(Color.parseColor(shared_pref.getToolbarColor_code()));
+        laterBackground.setColor(Color.parseColor(shared_pref.getToolbarColor_code()));
+        GradientDrawable upgradeBackground = (GradientDrawable) btn_upgrade.getBackground();
+        upgradeBackground.setColor(Color.parseColor(shared_pref.getToolbarColor_code()));
 
         rl_dialog.setBackgroundColor(Color.parseColor(shared_pref.getColor_code()));
 

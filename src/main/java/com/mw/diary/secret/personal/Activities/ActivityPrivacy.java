@@ -135,21 +135,21 @@ public class ActivityPrivacy extends AppCompatActivity {
         /******************************
          * DIALOG SETTINGS
          ******************************/
-        final Dialog permissionDialogPhoneUsage = new Dialog(ActivityPrivacy.this);
-        permissionDialogPhoneUsage.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        permissionDialogPhoneUsage.setContentView(R.layout.user_concent);
-        permissionDialogPhoneUsage.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
-        permissionDialogPhoneUsage.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final Dialog consentDialog = new Dialog(ActivityPrivacy.this);
+        consentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        consentDialog.setContentView(R.layout.user_concent);
+        consentDialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
+        consentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside does not dismiss the dialog, but Back still can because it remains
         // cancelable, and that leaves the user on this screen.
-        permissionDialogPhoneUsage.setCanceledOnTouchOutside(false);
-        permissionDialogPhoneUsage.setCancelable(true);
+        consentDialog.setCanceledOnTouchOutside(false);
+        consentDialog.setCancelable(true);
 
         /******************************
          * SET VIEW ID
          ******************************/
-        Button button = permissionDialogPhoneUsage.findViewById(R.id.btnConserContinue);
-        Button btnConserExit = permissionDialogPhoneUsage.findViewById(R.id.btnConserExit);
+        Button button = consentDialog.findViewById(R.id.btnConserContinue);
+        Button btnConserExit = consentDialog.findViewById(R.id.btnConserExit);
 
         /******************************
          * SET ON CLICK LISTENER
@@ -157,14 +157,14 @@ public class ActivityPrivacy extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                permissionDialogPhoneUsage.dismiss();
+                consentDialog.dismiss();
             }
         });
 
         btnConserExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                permissionDialogPhoneUsage.dismiss();
+                consentDialog.dismiss();
                 // Exit sends the task to the background and then ends the process. Code after
                 // killProcess is not expected to run.
                 moveTaskToBack(true);
@@ -175,6 +175,6 @@ public class ActivityPrivacy extends AppCompatActivity {
         });
 
         // now that the dialog is set up, it's time to show it
-        permissionDialogPhoneUsage.show();
+        consentDialog.show();
     }
 }

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Billing extends BaseActivity implements ProductclickedListener {
-    LinearLayoutManager HorizontalLayout;
+    LinearLayoutManager layoutManager;
     RecyclerView.LayoutManager RecyclerViewLayoutManager;
     BillingAdapter billingAdapter;
     SharePrefHelper sharePrefHelper;
@@ -189,8 +189,8 @@ public class Billing extends BaseActivity implements ProductclickedListener {
                                         if (productDetailsLists.size() > 0) {
                                             RecyclerViewLayoutManager = new LinearLayoutManager(getApplicationContext());
                                             billingAdapter = new BillingAdapter(Billing.this, productDetailsLists, Billing.this);
-                                            HorizontalLayout = new LinearLayoutManager(Billing.this, LinearLayoutManager.VERTICAL, false);
-                                            binding.lvProducts.setLayoutManager(HorizontalLayout);
+                                            layoutManager = new LinearLayoutManager(Billing.this, LinearLayoutManager.VERTICAL, false);
+                                            binding.lvProducts.setLayoutManager(layoutManager);
                                             binding.lvProducts.setAdapter(billingAdapter);
                                         }
                                     }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.ProductDetails;
 import com.mw.diary.secret.personal.Observer.ProductclickedListener;
-import com.mw.diary.secret.personal.R;
 import com.mw.diary.secret.personal.databinding.BillingListRowBinding;
 
 import java.util.List;
@@ -18,11 +17,11 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingAdapter.CustomVi
     Context context;
     ProductclickedListener productclickedListener;
     int itemCount;
-    private final List<ProductDetails> mFileList;
+    private final List<ProductDetails> productDetailsList;
 
-    public BillingAdapter(Context activity, List<ProductDetails> mFileList, ProductclickedListener productclickedListener) {
+    public BillingAdapter(Context activity, List<ProductDetails> productDetailsList, ProductclickedListener productclickedListener) {
         this.context = activity;
-        this.mFileList = mFileList;
+        this.productDetailsList = productDetailsList;
         this.productclickedListener = productclickedListener;
     }
 
@@ -35,24 +34,23 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingAdapter.CustomVi
     public class CustomViewHolder extends RecyclerView.ViewHolder {
         BillingListRowBinding binding;
 
-        CustomViewHolder(BillingListRowBinding view) {
-            super(view.getRoot());
-            binding = view;
+        CustomViewHolder(BillingListRowBinding rowBinding) {
+            super(rowBinding.getRoot());
+            binding = rowBinding;
         }
     }
 
     @Override
     public BillingAdapter.CustomViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.billing_list_row, viewGroup, false);
         return new CustomViewHolder(BillingListRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull BillingAdapter.CustomViewHolder viewholder, int position) {
-        viewholder.binding.tvItem.setText(mFileList.get(position).getTitle());
-        viewholder.binding.tvPrice.setText(mFileList.get(position).getOneTimePurchaseOfferDetails().getFormattedPrice());
+        viewholder.binding.tvItem.setText(productDetailsList.get(position).getTitle());
+        viewholder.binding.tvPrice.setText(productDetailsList.get(position).getOneTimePurchaseOfferDetails().getFormattedPrice());
         viewholder.binding.btnBuy.setOnClickListener(view -> {
-            productclickedListener.productclicked(mFileList.get(position));
+            productclickedListener.productclicked(productDetailsList.get(position));
         });
     }
 
@@ -60,7 +58,7 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingAdapter.CustomVi
     public int getItemCount() {
         try {
             itemCount = 0;
-            itemCount = mFileList.size();
+            itemCount = productDetailsList.size();
         } catch (Exception e) {
             e.printStackTrace();
         }

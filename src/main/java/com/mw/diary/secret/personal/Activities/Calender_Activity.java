@@ -261,9 +261,9 @@ public class Calender_Activity extends BaseActivity implements GetNotePosition {
      * it must be Serializable or Parcelable.
      */
     @Override
-    public void notePosition(DiaryData pos) {
+    public void notePosition(DiaryData diaryData) {
         Intent intent = new Intent(getApplicationContext(), New_Note.class);
-        intent.putExtra("DiaryData", pos);
+        intent.putExtra("DiaryData", diaryData);
         startActivity(intent);
     }
 

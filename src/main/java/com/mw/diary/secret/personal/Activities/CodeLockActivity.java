@@ -93,8 +93,8 @@ public class CodeLockActivity extends BaseActivity {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent inside = new Intent(getApplicationContext(), CodeLockSettingActivity.class);
-                startActivity(inside);
+                Intent intent = new Intent(getApplicationContext(), CodeLockSettingActivity.class);
+                startActivity(intent);
                 finish();
                 // The ad branches run after finish() and start no second activity.
                 if (which_interstitialAd.matches("AdMob")) {

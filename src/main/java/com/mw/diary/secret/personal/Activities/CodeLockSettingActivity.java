@@ -86,8 +86,8 @@ public class CodeLockSettingActivity extends BaseActivity {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent inside=new Intent(getApplicationContext(),Dashboard.class);
-                startActivity(inside);
+                Intent intent=new Intent(getApplicationContext(),Dashboard.class);
+                startActivity(intent);
                 finish();
                 // As in CodeLockActivity, Dashboard is started once, whichever ad is shown.
                 if (which_interstitialAd.matches("AdMob")) {

@@ -312,9 +312,9 @@ public class Export_Activity extends BaseActivity {
 
     /**
      * Opens a picker preset to today. which 0 writes the chosen day to tvStartdate, any other
-     * value writes it to tvLastdate, and tv_description receives the readable form.
+     * value writes it to tvLastdate, and dateView receives the readable form.
      */
-    private void DisplayDateDialog(TextView tv_description, int which) {
+    private void DisplayDateDialog(TextView dateView, int which) {
 
         final Calendar cldr = Calendar.getInstance();
         final int day = cldr.get(Calendar.DAY_OF_MONTH);
@@ -366,7 +366,7 @@ public class Export_Activity extends BaseActivity {
 
                 // Readable form: weekday, day number, the month string from General.getMonth, and
                 // year.
-                tv_description.setText(dayOfTheWeek + ", " + dayOfMonth + " " + monthString + " " + year);
+                dateView.setText(dayOfTheWeek + ", " + dayOfMonth + " " + monthString + " " + year);
             }
         }, year, month, day);
 

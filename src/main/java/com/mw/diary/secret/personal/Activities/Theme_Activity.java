@@ -126,16 +126,16 @@ public class Theme_Activity extends BaseActivity implements GetThemePosition {
         if (pos == 0) {
             prefHelper.setColor_code("#FF98BA");
             prefHelper.setToolbarColor_code("#FB73A0");
-            startActivity();
+            openDashboard();
         } else if (pos == 1) {
             prefHelper.setColor_code("#2a2e43");
             prefHelper.setToolbarColor_code("#181c30");
-            startActivity();
+            openDashboard();
         } else if (pos == 2) {
             if (General.showads) {
                 prefHelper.setColor_code("#517FE9");
                 prefHelper.setToolbarColor_code("#89A8EF");
-                startActivity();
+                openDashboard();
             } else {
                 General.displayproUpgradeDialog(Theme_Activity.this, prefHelper);
             }
@@ -143,7 +143,7 @@ public class Theme_Activity extends BaseActivity implements GetThemePosition {
             if (General.showads) {
                 prefHelper.setColor_code("#3A8E02");
                 prefHelper.setToolbarColor_code("#6CAC44");
-                startActivity();
+                openDashboard();
             } else {
                 General.displayproUpgradeDialog(Theme_Activity.this, prefHelper);
             }
@@ -151,7 +151,7 @@ public class Theme_Activity extends BaseActivity implements GetThemePosition {
             if (General.showads) {
                 prefHelper.setColor_code("#965A3E");
                 prefHelper.setToolbarColor_code("#B48B6D");
-                startActivity();
+                openDashboard();
             } else {
                 General.displayproUpgradeDialog(Theme_Activity.this, prefHelper);
             }
@@ -160,7 +160,7 @@ public class Theme_Activity extends BaseActivity implements GetThemePosition {
             if (General.showads) {
                 prefHelper.setColor_code("#E24462");
                 prefHelper.setToolbarColor_code("#F95675");
-                startActivity();
+                openDashboard();
             } else {
                 General.displayproUpgradeDialog(Theme_Activity.this, prefHelper);
             }
@@ -189,7 +189,7 @@ public class Theme_Activity extends BaseActivity implements GetThemePosition {
      * Shared exit path after a theme is applied. The Dashboard start and finish come first, then
      * any interstitial, so a failed ad still leaves the user on Dashboard.
      */
-    public void startActivity() {
+    public void openDashboard() {
         Intent intent = new Intent(getApplicationContext(), Dashboard.class);
         startActivity(intent);
         finish();

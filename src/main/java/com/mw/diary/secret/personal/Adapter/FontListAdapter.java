@@ -35,11 +35,11 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.ViewHo
      * The list is kept by reference, not copied; ischeck flags are written straight into the
      * caller's FontData objects, so the caller sees the selection change.
      */
-    public FontListAdapter(Context applicationContext, List<FontData> font_list, GetFontPosition getFontPosition, Boolean bp) {
-        this.context = applicationContext;
+    public FontListAdapter(Context context, List<FontData> font_list, GetFontPosition getFontPosition, Boolean bp) {
+        this.context = context;
         this.fonts = font_list;
         this.getFontPosition = getFontPosition;
-        this.prefHelper = new SharePrefHelper(applicationContext);
+        this.prefHelper = new SharePrefHelper(context);
         this.bp = bp;
     }
 

@@ -26,11 +26,11 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
     SharePrefHelper prefHelper;
     private List<LanguageData> languageData;
 
-    public LanguageListAdapter(Context applicationContext, List<LanguageData> language_list, GetLanguagePosition getLanguagePosition) {
-        this.context = applicationContext;
+    public LanguageListAdapter(Context context, List<LanguageData> language_list, GetLanguagePosition getLanguagePosition) {
+        this.context = context;
         this.languageData = language_list;
         this.getLanguagePosition = getLanguagePosition;
-        this.prefHelper = new SharePrefHelper(applicationContext);
+        this.prefHelper = new SharePrefHelper(context);
     }
 
     public int getItemViewType(int i) {

@@ -19,7 +19,7 @@ import java.util.List;
  * pro badge unless bp is true.
  */
 public class ThemesAdapter extends BaseAdapter {
-    List<Integer> filess = new ArrayList<>();
+    List<Integer> themes = new ArrayList<>();
     GetThemePosition getThemePosition;
     Boolean bp = false;
     private Activity context;
@@ -28,13 +28,13 @@ public class ThemesAdapter extends BaseAdapter {
         this.context = context;
         // The count comes from this list, but the images come from the position alone, so the list
         // contents are never read.
-        filess = list;
+        themes = list;
         this.getThemePosition = getThemePosition;
         this.bp = bp;
     }
 
     public int getCount() {
-        return filess.size();
+        return themes.size();
     }
 
     /**

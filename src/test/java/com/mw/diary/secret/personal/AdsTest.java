@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Job 20: ads follow remote config (no values here), the ad services fill nothing, offline hides the space. */
+/** Ads follow remote config (no values here), the ad services fill nothing, offline hides the space. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

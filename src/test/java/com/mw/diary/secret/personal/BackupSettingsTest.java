@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 15 and 16: the backup screen and the settings screen. */
+/** The backup screen and the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupSettingsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the upgrade dialog leads to Billing, which cannot sell while billing is unavailable. */
+/** The upgrade dialog leads to Billing, which cannot sell while billing is unavailable. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Job 6: the calendar. */
+/** The calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
 

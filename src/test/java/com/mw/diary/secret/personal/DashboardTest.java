@@ -51,7 +51,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 2 (Dashboard), 8 (Fonts), 9 (Language), 21 (Exit) and 22 (Share, rate, more apps). */
+/** Dashboard, fonts, language, exit, and share, rate and more apps. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

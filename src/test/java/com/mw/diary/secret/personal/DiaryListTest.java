@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the diary list. */
+/** The diary list. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryListTest {
 

@@ -40,7 +40,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 14: export the notes of a date range as text, the PDF writer, and the export's mistakes. */
+/** Export the notes of a date range as text, the PDF writer, and the export's mistakes. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
 

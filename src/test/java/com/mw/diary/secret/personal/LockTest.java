@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Jobs 10, 11 and 12: setting a PIN, the lock settings and unlocking. */
+/** Setting a PIN, the lock settings and unlocking. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
 

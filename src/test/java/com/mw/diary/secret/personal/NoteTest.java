@@ -54,7 +54,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 3 and 4: write a note; edit, delete and share it. */
+/** Write a note; edit, delete and share it. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteTest {
 

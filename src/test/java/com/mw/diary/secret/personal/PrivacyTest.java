@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: the privacy consent screen (its dialog's Exit ends the process, so it is never clicked). */
+/** The privacy consent screen (its dialog's Exit ends the process, so it is never clicked). */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
 

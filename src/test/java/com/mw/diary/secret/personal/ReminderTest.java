@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
-/** Job 13: reminders. */
+/** Reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: themes. */
+/** Themes. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
 

@@ -38,8 +38,8 @@ public class BaseActivity extends AppCompatActivity {
     public SharePrefHelper prefHelper;
     public DatabaseHandler databaseHandler;
     /**
-     * Whichever dialog the screen opened last (emoji, font or language list), so its callbacks can
-     * dismiss it.
+     * Whichever dialog the screen opened last (emoji, font or language list, or the backup dialog),
+     * so its callbacks can dismiss it.
      */
     public Dialog dialog;
 

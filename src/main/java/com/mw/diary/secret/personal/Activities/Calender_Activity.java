@@ -100,7 +100,7 @@ public class Calender_Activity extends BaseActivity implements GetNotePosition {
             date_sample = spilts[0] + " " + spilts[2] + " " + spilts[1] + " " + spilts[3];
         }
         // The match key is the text after the first comma, less the day: for
-        // "Friday, 5 December 2026" that is "December 2026", whether the day has one digit or two.
+        // "Saturday, 5 December 2026" that is "December 2026", whether the day has one digit or two.
         // Text with no comma, or with nothing after the day, throws here.
         String[] second_spilts = date_sample.split(",");
         second_spilts[1] = second_spilts[1].trim().split(" ", 2)[1];

@@ -89,7 +89,7 @@ public class CodeLockSettingActivity extends BaseActivity {
                 Intent intent=new Intent(getApplicationContext(),Dashboard.class);
                 startActivity(intent);
                 finish();
-                // As in CodeLockActivity, Dashboard is started once, whichever ad is shown.
+                // Dashboard is started once, whichever ad is shown.
                 if (which_interstitialAd.matches("AdMob")) {
                     adMobManager.showInterstitialAd();
                 } else if (which_interstitialAd.matches("Facebook")) {

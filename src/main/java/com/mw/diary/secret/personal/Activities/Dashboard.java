@@ -649,8 +649,8 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
                 String[] datearr = dateParts[1].substring(1, dateParts[1].length()).split(" ");
                 // Month names of three or more characters are cut to their first three, so
                 // "January" shows as "Jan". Shorter names are shown as they are. A date with no
-                // comma or fewer than three parts throws here, and the catch below leaves the date
-                // views unchanged.
+                // comma or fewer than three parts throws, and the catch below leaves the date views
+                // not yet set as they were.
                 if (datearr[1].length() >= 3) {
                     String firstThreeChar = datearr[1].substring(0, 3);
                     binding.dashboard.tvMonth.setText(firstThreeChar);
@@ -809,8 +809,8 @@ public class Dashboard extends BaseActivity implements GetFontPosition, GetLangu
         FrameLayout flAdplaceholder = adlayout.findViewById(R.id.fl_adplaceholder);
         dialog.setContentView(adlayout);
 
-        // The native-ad placeholder follows the same gating as the banners: General.showads false,
-        // isDashboardAds true, a network named, and the device online.
+        // The native-ad placeholder is shown when General.showads is false and isDashboardAds is
+        // true; with a network named, it is filled while the device is online and hidden offline.
         if (General.showads == false && isActivityAdsShow == true) {
             flAdplaceholder.setVisibility(View.VISIBLE);
             if (!which_NativeAd.isEmpty()) {

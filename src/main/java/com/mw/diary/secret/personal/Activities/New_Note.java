@@ -707,7 +707,8 @@ public class New_Note extends BaseActivity implements GetSmilyPosition, GetSmily
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
                         // Proceeds only if some app can handle image capture. createImageFile is
-                        // inherited, and a failure leaves mPath null, so nothing is launched.
+                        // inherited; a failure keeps the previous mPath, and with none nothing is
+                        // launched.
                         if (intent.resolveActivity(getApplicationContext().getPackageManager()) != null) {
                             try {
                                 mPath = createImageFile();

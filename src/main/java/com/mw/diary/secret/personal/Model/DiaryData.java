@@ -23,7 +23,7 @@ public class DiaryData implements Parcelable {
     private String title;
     private String text;
     /**
-     * Drawable resource id of the emoji; null when none was picked, read back from the table as 0.
+     * Drawable resource id of the emoji; null when none was picked, and read back from the table as null.
      */
     private Integer smilies;
     /**

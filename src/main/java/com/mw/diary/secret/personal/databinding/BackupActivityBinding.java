@@ -178,8 +178,6 @@ public final class BackupActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast to RelativeLayout below runs only after every lookup has succeeded, so a wrong
-      // root type surfaces as ClassCastException, not as a missing id.
       id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mw.diary.secret.personal.R;
 
 /**
- * Holds the views of R.layout.billing_list_row. Unlike the other bindings, its root must be a
- * LinearLayout.
+ * Holds the views of R.layout.billing_list_row. Its root must be a LinearLayout.
  */
 public final class BillingListRowBinding implements ViewBinding {
   @NonNull

@@ -224,7 +224,7 @@ public class Theme_Activity extends BaseActivity implements GetThemePosition {
                             isActivityAdsShow=mFirebaseRemoteConfig.getBoolean("isThemeAds");
 
                             // With isThemeAds false, neither banner nor interstitial is loaded,
-                            // and which_interstitialAd keeps the fetched value, so startActivity
+                            // and which_interstitialAd keeps the fetched value, so openDashboard
                             // may still try to show an interstitial that was never loaded.
                             if(isActivityAdsShow) {
                                 if(!which_bannerAd.isEmpty())

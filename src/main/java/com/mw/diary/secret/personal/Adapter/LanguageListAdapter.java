@@ -48,8 +48,8 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
         // failure while loading the font is logged and the row still binds.
         try {
             if (prefHelper.getFont_code() != 0) {
-                Typeface typeface1 = ResourcesCompat.getFont(context, prefHelper.getFont_code());
-                holder.binding.tvFont.setTypeface(typeface1);
+                Typeface typeface = ResourcesCompat.getFont(context, prefHelper.getFont_code());
+                holder.binding.tvFont.setTypeface(typeface);
             }
         } catch (Exception e) {
             e.printStackTrace();

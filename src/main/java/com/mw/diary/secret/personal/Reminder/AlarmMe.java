@@ -246,8 +246,8 @@ public class AlarmMe extends BaseActivity implements GetReminderPosition {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent intent1 = new Intent(getApplicationContext(), Dashboard.class);
-        startActivity(intent1);
+        Intent intent = new Intent(getApplicationContext(), Dashboard.class);
+        startActivity(intent);
         finish();
     }
 
